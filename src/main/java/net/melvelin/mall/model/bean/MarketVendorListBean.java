@@ -1,0 +1,8 @@
+package net.melvelin.mall.model.bean;
+
+/**
+ * Has no fields, so parsing into it keeps nothing from the response.
+ */
+public class MarketVendorListBean {
+
+}
