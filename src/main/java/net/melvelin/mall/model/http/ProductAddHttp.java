@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -69,7 +70,7 @@ public class ProductAddHttp {
      * id.
      */
     public void getConfirmData(IProductAddContract.View pView, ProductAddPresenter presenter, Map<String, String> map, String productId) {
-        Observable<ProductAddBean> observable;
+        Observable<BaseResponse<ProductAddBean>> observable;
         if (TextUtils.isEmpty(productId)) {
             //保存
             observable = RetrofitClient.getService().getConfirmData(map);

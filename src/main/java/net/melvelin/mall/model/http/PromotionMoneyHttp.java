@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import net.melvelin.mall.api.RetrofitClient;
@@ -32,7 +33,7 @@ public class PromotionMoneyHttp {
      * 获取销售推广数据
      */
     public void getPromotionMoneyData(IPromotionMoneyContract.View view, PromotionMoneyPresenter presenter, int status, int page, int size){
-        Observable<SaleProductBean> observable;
+        Observable<BaseResponse<SaleProductBean>> observable;
         observable= RetrofitClient.getService().getPromotionMoneyData(status,page,size);
         observable.compose(RxSchedulers. <SaleProductBean>observableIO2Main(view)). subscribe(new ProgressObserver<SaleProductBean>(presenter, false ) {
 
@@ -56,7 +57,7 @@ public class PromotionMoneyHttp {
      * 获取联盟店铺数据
      */
     public void getUnionShopData(IPromotionMoneyContract.View view, PromotionMoneyPresenter presenter, int unionId){
-        Observable<UnionShopBean> observable;
+        Observable<BaseResponse<UnionShopBean>> observable;
         observable= RetrofitClient.getService().getUnionShopData(unionId);
         observable.compose(RxSchedulers. <UnionShopBean>observableIO2Main(view)). subscribe(new ProgressObserver<UnionShopBean>(presenter, false ) {
             @Override
@@ -82,7 +83,7 @@ public class PromotionMoneyHttp {
         // Only fav_type 0 sends a request. Any other value returns with no network call and no
         // call to the model.
         if (fav_type==0) {
-            Observable<CommonBean> observable;
+            Observable<BaseResponse<CommonBean>> observable;
             // The service takes goods_type first and member_id last, which differs from this
             // method's parameter order.
             observable= RetrofitClient.getService().getFavouriteAppend(goods_type,favId,member_id);
@@ -98,7 +99,7 @@ public class PromotionMoneyHttp {
      * 获取可领的优惠券
      */
     public void getCouponData(IPromotionMoneyContract.View view, PromotionMoneyPresenter presenter, int member_id, int page, int size){
-        Observable<CouponListBean> observable;
+        Observable<BaseResponse<CouponListBean>> observable;
         // The last two arguments are always 0 and 1. Only member_id, page and size come from the
         // caller.
         observable= RetrofitClient.getService().getCouponData(member_id,page,size,0,1);
@@ -121,7 +122,7 @@ public class PromotionMoneyHttp {
      * 获取可用店铺
      */
     public void getShopListData(IPromotionMoneyContract.View view, PromotionMoneyPresenter presenter,final boolean isFirst){
-        Observable<ShopManageBean> observable;
+        Observable<BaseResponse<ShopManageBean>> observable;
         observable= RetrofitClient.getService().getShopAvailable();
 
         // There is no onFailure override, so setShopListData is not called on error. isFirst is
@@ -138,7 +139,7 @@ public class PromotionMoneyHttp {
      * 获取活动数据
      */
     public void getEventsData(IPromotionMoneyContract.View view, PromotionMoneyPresenter presenter, int shop_id, int page,int size){
-        Observable<PromotionMarketBean> observable;
+        Observable<BaseResponse<PromotionMarketBean>> observable;
         // The service takes page and size before shop_id, the reverse of this method's parameters.
         observable= RetrofitClient.getService().getMarketAvailableData(page,size,shop_id);
 
@@ -162,7 +163,7 @@ public class PromotionMoneyHttp {
      * 获取直播间数据
      */
     public void getLiveRoomsData(IPromotionMoneyContract.View view, PromotionMoneyPresenter presenter, int shop_id, int page,int size){
-        Observable<LiveRoomsBean> observable;
+        Observable<BaseResponse<LiveRoomsBean>> observable;
         observable= RetrofitClient.getService().getLiveRoomsData(page,size,shop_id);
 
         // There is no onFailure override, so setLiveRoomsData is not called on error.

@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import net.melvelin.mall.api.RetrofitClient;
@@ -26,7 +27,7 @@ public class PromotionProductHttp {
      * 获取销售推广数据
      */
     public void getPromotionMoneyData(IPromotionProductContract.View view, PromotionProductPresenter presenter, int status, int page, int size){
-        Observable<SaleProductBean> observable;
+        Observable<BaseResponse<SaleProductBean>> observable;
         observable= RetrofitClient.getService().getPromotionMoneyData(status,page,size);
         observable.compose(RxSchedulers. <SaleProductBean>observableIO2Main(view)). subscribe(new ProgressObserver<SaleProductBean>(presenter, false ) {
 

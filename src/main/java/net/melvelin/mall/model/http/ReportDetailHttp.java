@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public class ReportDetailHttp {
             map.put("begin", begin);
         if (end != -1)
             map.put("end", end);
-        Observable<ReportOrderTimeBean> observable=null;
+        Observable<BaseResponse<ReportOrderTimeBean>> observable=null;
         // data_type must be 1 to 4, since only those values pick an endpoint. All four endpoints
         // return ReportOrderTimeBean, so one observer and one model setter serve them all.
         switch (data_type){
@@ -76,7 +77,7 @@ public class ReportDetailHttp {
      * 获取场景数据
      */
     public void getScenesOrderData(IReportDetailContract.View view, ReportDetailPresenter presenter) {
-        Observable<ReportScenesBean> observable;
+        Observable<BaseResponse<ReportScenesBean>> observable;
         observable = RetrofitClient.getService().getScenesOrderData();
         observable.compose(RxSchedulers. <ReportScenesBean>observableIO2Main(view)). subscribe(new ProgressObserver<ReportScenesBean>(presenter) {
             @Override

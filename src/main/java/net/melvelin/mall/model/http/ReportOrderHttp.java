@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
@@ -38,7 +39,7 @@ public class ReportOrderHttp {
         // data_scene=3}.
         if (data_scene!=-1)
             map.put("data_scene",data_scene);
-        Observable<ReportOrderTimeBean> observable;
+        Observable<BaseResponse<ReportOrderTimeBean>> observable;
         observable= RetrofitClient.getService().getReportOrderData(map);
         // There is no onFailure override, so a failed request does not call setReportOrderData.
         observable.compose(RxSchedulers. <ReportOrderTimeBean>observableIO2Main(view)). subscribe(new ProgressObserver<ReportOrderTimeBean>(presenter) {
@@ -53,7 +54,7 @@ public class ReportOrderHttp {
      * 获取场景数据
      */
     public void getScenesOrderData(IReportOrderContract.View view, ReportOrderPresenter presenter){
-        Observable<ReportScenesBean> observable;
+        Observable<BaseResponse<ReportScenesBean>> observable;
         observable= RetrofitClient.getService().getScenesOrderData();
         observable.compose(RxSchedulers. <ReportScenesBean>observableIO2Main(view)). subscribe(new ProgressObserver<ReportScenesBean>(presenter) {
             @Override

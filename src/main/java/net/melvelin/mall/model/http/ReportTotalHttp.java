@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import java.util.Map;
@@ -28,7 +29,7 @@ public class ReportTotalHttp {
      * 获取场景数据
      */
     public void getScenesOrderData(IReportTotalContract.View view, ReportTotalPresenter presenter){
-        Observable<ReportScenesBean> observable;
+        Observable<BaseResponse<ReportScenesBean>> observable;
         observable= RetrofitClient.getService().getScenesOrderData();
         observable.compose(RxSchedulers. <ReportScenesBean>observableIO2Main(view)). subscribe(new ProgressObserver<ReportScenesBean>(presenter) {
             @Override
@@ -42,7 +43,7 @@ public class ReportTotalHttp {
      * 总览数据
      */
     public void getReportData(IReportTotalContract.View view, ReportTotalPresenter presenter, Map<String,Object> map,final int indicator_type){
-        Observable<ReportTotalBean> observable;
+        Observable<BaseResponse<ReportTotalBean>> observable;
         // The caller builds the whole query map. It is passed to the service as is, with no keys
         // added or removed.
         observable= RetrofitClient.getService().getReportData(map);

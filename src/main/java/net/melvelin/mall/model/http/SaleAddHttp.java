@@ -5,6 +5,7 @@ import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 import com.common.utils.ToastUtil;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import net.melvelin.mall.api.RetrofitClient;
@@ -27,7 +28,7 @@ public class SaleAddHttp {
      * 发送验证码
      */
     public void getCode(ISaleAddContract.View view, SaleAddPresenter presenter, String phone){
-        Observable<CommonBean> observable;
+        Observable<BaseResponse<CommonBean>> observable;
         observable= RetrofitClient.getService().getCode(phone);
         // Success only shows a toast. The model is never called from getCode, and a failure gets
         // no handling here beyond the base observer.
@@ -45,7 +46,7 @@ public class SaleAddHttp {
      * 绑定数据
      */
     public void getBindData(ISaleAddContract.View view, SaleAddPresenter presenter, String mobile, String code, String name, String channel_no){
-        Observable<CommonBean> observable;
+        Observable<BaseResponse<CommonBean>> observable;
         // Arguments go to the service in the order mobile, code, name, channel_no.
         observable= RetrofitClient.getService().getBindData(mobile, code, name, channel_no);
         observable.compose(RxSchedulers. <CommonBean>observableIO2Main(view)). subscribe(new ProgressObserver<CommonBean>(presenter) {

@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import net.melvelin.mall.api.RetrofitClient;
@@ -26,7 +27,7 @@ public class SaleCommissionHttp {
      * 获取佣金数据
      */
     public void getSaleCommissionData(ISaleCommissionContract.View view, SaleCommissionPresenter presenter, int page, int size){
-        Observable<SaleCommissionBean> observable;
+        Observable<BaseResponse<SaleCommissionBean>> observable;
         observable= RetrofitClient.getService().getSaleCommissionData(page,size);
         observable.compose(RxSchedulers. <SaleCommissionBean>observableIO2Main(view)). subscribe(new ProgressObserver<SaleCommissionBean>(presenter, false ) {
 
@@ -50,7 +51,7 @@ public class SaleCommissionHttp {
      * 获取总额
      */
     public void getSaleTotal(ISaleCommissionContract.View view, SaleCommissionPresenter presenter){
-        Observable<SaleCommissionTotalBean> observable;
+        Observable<BaseResponse<SaleCommissionTotalBean>> observable;
         observable= RetrofitClient.getService().getSaleTotal();
         // The total has no onFailure override, so setSaleTotal is not called on error. Its
         // observer is also built without the false flag the list request passes.

@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import net.melvelin.mall.api.RetrofitClient;
@@ -26,7 +27,7 @@ public class SaleExamineHttp {
      * 获取处理数据
      */
     public void getHandle(ISaleExamineContract.View view, SaleExaminePresenter presenter,int audit_new_id,int conf){
-        Observable<CommonBean> observable;
+        Observable<BaseResponse<CommonBean>> observable;
         // audit_new_id and conf go to the service unchanged. There is no onFailure override, so a
         // failed request never calls setHandleSale.
         observable= RetrofitClient.getService().getHandleSale(audit_new_id,conf);

@@ -3,6 +3,7 @@ package net.melvelin.mall.model.http;
 import com.common.https.observers_extension.ProgressObserver;
 import com.common.https.scheduler.RxSchedulers;
 
+import com.common.base.BaseResponse;
 import io.reactivex.Observable;
 
 import net.melvelin.mall.api.RetrofitClient;
@@ -28,7 +29,7 @@ public class SaleManageHttp {
      * 获取管理数据
      */
     public void getSaleManageData(ISaleManageContract.View view, SaleManagePresenter presenter, int page, int size, int channel_no){
-        Observable<SaleManageBean> observable;
+        Observable<BaseResponse<SaleManageBean>> observable;
         observable= RetrofitClient.getService().getSaleManageData(channel_no);
         observable.compose(RxSchedulers. <SaleManageBean>observableIO2Main(view)). subscribe(new ProgressObserver<SaleManageBean>(presenter, false ) {
 
@@ -52,7 +53,7 @@ public class SaleManageHttp {
      * 获取可用店铺
      */
     public void getShopAvailable(ISaleManageContract.View view, SaleManagePresenter presenter){
-        Observable<ShopManageBean> observable;
+        Observable<BaseResponse<ShopManageBean>> observable;
         // This is the same endpoint as PromotionMoneyHttp.getShopListData, but the result goes
         // straight to setShopAvailable with no extra flag.
         observable= RetrofitClient.getService().getShopAvailable();
@@ -70,7 +71,7 @@ public class SaleManageHttp {
      * 获取管理明细
      */
     public void getSaleInfoData(ISaleManageContract.View view, SaleManagePresenter presenter, int audit_new_id){
-        Observable<SaleInfoBean> observable;
+        Observable<BaseResponse<SaleInfoBean>> observable;
         // There is no onFailure override, so a failed detail lookup never calls setSaleInfoData.
         observable= RetrofitClient.getService().getSaleInfoData(audit_new_id);
         observable.compose(RxSchedulers. <SaleInfoBean>observableIO2Main(view)). subscribe(new ProgressObserver<SaleInfoBean>(presenter, false ) {

@@ -310,7 +310,7 @@ public class ProductDescFragment extends CommonMvpFragment<IProductDescContract.
      * @param fileList
      */
     private void uploadImages(List<File> fileList, int type) {
-        List<MultipartBody.Part> partList = CommonUtils.filesToMultipartBody(fileList, new HashMap<String, Object>());
+        List<MultipartBody.Part> partList = CommonUtils.filesToMultipartBody(fileList, new HashMap<String, String>());
         getMvpPresenter().uploadImage(partList, type);
     }
 

@@ -1,0 +1,19 @@
+package com.melvelin.app.alilive.bean;
+
+import java.util.List;
+
+public class UploadImageBean {
+    private List<ImagesBean> images;
+
+    public List<ImagesBean> getImages() {
+        return images;
+    }
+
+    public static class ImagesBean {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package net.melvelin.mall.model.bean;
+
+public class ShopDisCountSetBean {
+}

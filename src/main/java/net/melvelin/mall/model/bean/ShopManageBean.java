@@ -1,0 +1,49 @@
+package net.melvelin.mall.model.bean;
+
+import java.util.List;
+
+public class ShopManageBean {
+    private int more;
+    private int start;
+    private List<ListBean> listBeans;
+
+    public int getMore() {
+        return more;
+    }
+
+    public int getStart() {
+        return start;
+    }
+
+    public List<ListBean> getListBeans() {
+        return listBeans;
+    }
+
+    public static class ListBean {
+        private int shopId;
+        private String name;
+        private String avatar;
+        private String contact;
+        private String address;
+
+        public int getShopId() {
+            return shopId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getContact() {
+            return contact;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+    }
+}

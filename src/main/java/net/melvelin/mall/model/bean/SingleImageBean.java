@@ -1,0 +1,9 @@
+package net.melvelin.mall.model.bean;
+
+public class SingleImageBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

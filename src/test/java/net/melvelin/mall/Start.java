@@ -1,0 +1,62 @@
+package net.melvelin.mall;
+
+import com.common.https.RetrofitManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import backend.MallBackend;
+
+/**
+ * The program in its host (build/start.sh runs it): the backend replacement with the sample data,
+ * and the app under Robolectric from its launcher intent. Prints what the screen shows and takes
+ * a user's actions from standard input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    @Test
+    public void run() throws Exception {
+        MallBackend backend = MallBackend.start(Integer.getInteger("port", 0),
+                new File(System.getProperty("data", "stubs/backend/sample-data.json")));
+        System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
+        System.out.println("backend on " + backend.getBaseUrl());
+        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | back | show | quit");
+        Host host = new Host(RuntimeEnvironment.getApplication()).launch();
+        System.out.println(host.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            String[] words = line.trim().split(" ", 3);
+            try {
+                switch (words[0]) {
+                    case "type":
+                        host.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "click":
+                        host.click(words[1]);
+                        break;
+                    case "tap":
+                        host.clickText(line.trim().substring(4));
+                        break;
+                    case "back":
+                        host.current().onBackPressed();
+                        break;
+                    default:
+                        break;
+                }
+                host.settle();
+            } catch (RuntimeException | AssertionError e) {
+                System.out.println("! " + e.getMessage());
+            }
+            System.out.println(host.screen());
+        }
+        backend.stop();
+    }
+}

@@ -1,0 +1,91 @@
+package net.melvelin.mall.view.activity;
+
+import android.widget.Button;
+
+import com.common.base.BaseApplication;
+import com.common.utils.PreferencesUtils;
+
+import net.melvelin.mall.JobTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A1 launch and routing, A2 log in with phone and SMS code. */
+public class LaunchLoginTest extends JobTest {
+
+    private void chooseEnterprise() {
+        host.click("tv_firm").clickText("示例企业");
+    }
+
+    @Test
+    public void launchWithoutSessionShowsLogin() {
+        host.launch();
+        assertTrue(host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void launchRoutesBySessionAndCompanyStatus() {
+        signIn("13800000001");
+        host.launch();
+        assertTrue(host.screen(), host.current() instanceof MainActivity);
+
+        signIn("13800000002");
+        host.launch();
+        assertTrue(host.screen(), host.current() instanceof CompanyAuthActivity);
+    }
+
+    @Test
+    public void launchWithEndedSessionReturnsToLogin() {
+        PreferencesUtils.putString(BaseApplication.getInstance(), "token", "ended");
+        host.launch().waitFor(() -> host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void loginWithTheSentCodeReachesTheMainTabs() {
+        host.launch();
+        chooseEnterprise();
+        host.type("mEdtMobile", "13800000001").click("mBtnSmsCode");
+        host.type("mEdtSmsCode", backend.sentCode("13800000001"));
+        assertTrue(((Button) host.view("mBtnLogin")).isEnabled());
+
+        host.click("mBtnLogin").waitFor(() -> host.current() instanceof MainActivity);
+        assertEquals("3", PreferencesUtils.getString(BaseApplication.getInstance(), "chainStatus"));
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        host.launch();
+        chooseEnterprise();
+        host.type("mEdtMobile", "13800000001").click("mBtnSmsCode");
+        String wrong = backend.sentCode("13800000001").equals("000000") ? "111111" : "000000";
+        host.type("mEdtSmsCode", wrong).click("mBtnLogin");
+
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void phoneThatIsNotElevenDigitsGetsNoCodeAndNoLogin() {
+        host.launch();
+        chooseEnterprise();
+        host.type("mEdtMobile", "1380000000").click("mBtnSmsCode");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        host.type("mEdtSmsCode", "123456");
+        assertFalse(((Button) host.view("mBtnLogin")).isEnabled());
+    }
+
+    @Test
+    public void firmFlavourNeedsAnEnterprise() {
+        host.launch();
+        host.type("mEdtMobile", "13800000001").click("mBtnSmsCode");
+        host.type("mEdtSmsCode", backend.sentCode("13800000001")).click("mBtnLogin");
+
+        assertEquals("请选择企业", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.current() instanceof LoginActivity);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase NIM SDK, which can't be had here: an in-process IM service that
+// answers the app's calls through its callbacks and observers.
+package com.netease.nimlib.sdk.msg.attachment;
+
+/**
+ * A custom attachment travels as the JSON that toJson gives.
+ */
+public interface MsgAttachment {
+    String toJson(boolean send);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase NIM SDK, which can't be had here: an in-process IM service that
+// answers the app's calls through its callbacks and observers.
+package com.netease.nimlib.sdk.msg.attachment;
+
+public interface MsgAttachmentParser {
+    MsgAttachment parse(String attach);
+}
