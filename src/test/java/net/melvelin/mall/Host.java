@@ -42,7 +42,8 @@ public class Host {
     public static void newProcess() {
         try {
             for (String[] field : new String[][]{{"com.common.https.RetrofitManager", "instance"},
-                    {"com.common.base.BaseApplication", "UIThreadHandler"}}) {
+                    {"com.common.base.BaseApplication", "UIThreadHandler"},
+                    {"com.common.base.BaseApplication", "instanceRef"}}) {
                 java.lang.reflect.Field f = Class.forName(field[0]).getDeclaredField(field[1]);
                 f.setAccessible(true);
                 f.set(null, null);

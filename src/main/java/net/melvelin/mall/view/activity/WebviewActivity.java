@@ -87,6 +87,9 @@ public class WebviewActivity extends BaseCommonActivity{
             e.printStackTrace();
         }
         initWebview();
+        if (getIntent().hasExtra("messageId")) {
+            requestMessageDetail();
+        }
     }
 
     private void initWebview(){
@@ -203,7 +206,7 @@ public class WebviewActivity extends BaseCommonActivity{
 
     private void requestMessageDetail() {
         showProgress();
-        RetrofitClient.getService().getMessageInfo("")
+        RetrofitClient.getService().getMessageInfo(getIntent().getStringExtra("messageId"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<MessageInfoBean>>() {

@@ -190,9 +190,9 @@ public class ProductSkuFragment extends CommonMvpFragment<IProductSkuContract.Vi
                         return;
                     }
                     ProductPropertiesBean bean = TextUtils.isEmpty(priceGroupCache.get(i)) ?
-                            new ProductPropertiesBean(properBeans.get(i).getProperties(), priceNormalCache.get(i),
+                            new ProductPropertiesBean(properBeans.get(i).getName(), properBeans.get(i).getProperties(), priceNormalCache.get(i),
                                     "0", imgSkuCache.get(i)) :
-                            new ProductPropertiesBean(properBeans.get(i).getProperties(), priceNormalCache.get(i),
+                            new ProductPropertiesBean(properBeans.get(i).getName(), properBeans.get(i).getProperties(), priceNormalCache.get(i),
                                     priceGroupCache.get(i), imgSkuCache.get(i));
                     productCall.add(bean);
                 }

@@ -73,7 +73,7 @@ public class LaunchLoginTest extends JobTest {
         host.launch();
         chooseEnterprise();
         host.type("mEdtMobile", "1380000000").click("mBtnSmsCode");
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
         host.type("mEdtSmsCode", "123456");
         assertFalse(((Button) host.view("mBtnLogin")).isEnabled());
