@@ -18,7 +18,11 @@ import static org.junit.Assert.assertTrue;
 public class LaunchLoginTest extends JobTest {
 
     private void chooseEnterprise() {
-        host.click("tv_firm").clickText("示例企业");
+        host.click("tv_firm").waitFor(() -> host.texts().contains("示例企业")).clickText("示例企业");
+    }
+
+    private void askForCode(String phone) {
+        host.type("mEdtMobile", phone).click("mBtnSmsCode").waitFor(() -> backend.sentCode(phone) != null);
     }
 
     @Test
@@ -30,12 +34,10 @@ public class LaunchLoginTest extends JobTest {
     @Test
     public void launchRoutesBySessionAndCompanyStatus() {
         signIn("13800000001");
-        host.launch();
-        assertTrue(host.screen(), host.current() instanceof MainActivity);
+        host.launch().waitFor(() -> host.current() instanceof MainActivity);
 
         signIn("13800000002");
-        host.launch();
-        assertTrue(host.screen(), host.current() instanceof CompanyAuthActivity);
+        host.launch().waitFor(() -> host.current() instanceof CompanyAuthActivity);
     }
 
     @Test
@@ -48,7 +50,7 @@ public class LaunchLoginTest extends JobTest {
     public void loginWithTheSentCodeReachesTheMainTabs() {
         host.launch();
         chooseEnterprise();
-        host.type("mEdtMobile", "13800000001").click("mBtnSmsCode");
+        askForCode("13800000001");
         host.type("mEdtSmsCode", backend.sentCode("13800000001"));
         assertTrue(((Button) host.view("mBtnLogin")).isEnabled());
 
@@ -60,11 +62,9 @@ public class LaunchLoginTest extends JobTest {
     public void wrongCodeIsRefused() {
         host.launch();
         chooseEnterprise();
-        host.type("mEdtMobile", "13800000001").click("mBtnSmsCode");
+        askForCode("13800000001");
         String wrong = backend.sentCode("13800000001").equals("000000") ? "111111" : "000000";
-        host.type("mEdtSmsCode", wrong).click("mBtnLogin");
-
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        host.type("mEdtSmsCode", wrong).click("mBtnLogin").waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(host.current() instanceof LoginActivity);
     }
 
@@ -82,7 +82,7 @@ public class LaunchLoginTest extends JobTest {
     @Test
     public void firmFlavourNeedsAnEnterprise() {
         host.launch();
-        host.type("mEdtMobile", "13800000001").click("mBtnSmsCode");
+        askForCode("13800000001");
         host.type("mEdtSmsCode", backend.sentCode("13800000001")).click("mBtnLogin");
 
         assertEquals("请选择企业", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,8 @@
 package net.melvelin.mall.view.activity;
 
-import com.google.gson.JsonObject;
+import com.common.base.BaseApplication;
+import com.common.https.HttpCode;
+import com.common.utils.PreferencesUtils;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -10,11 +12,15 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import net.melvelin.mall.JobTest;
+import net.melvelin.mall.api.RetrofitClient;
 import net.melvelin.mall.utils.nimUtils.LinkAttachment;
 
 import org.junit.Before;
+
+import java.util.Arrays;
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,10 +35,7 @@ public class MainTabsTest extends JobTest {
 
     @Test
     public void homeShowsTheMenuAndTodaysFiguresAndOpensAMenuTarget() {
-        host.waitFor(() -> host.texts().contains("店铺管理"));
-        assertTrue(host.screen(), host.texts().contains("2"));
-        assertTrue(host.screen(), host.texts().contains("200.50"));
-        assertTrue(host.screen(), host.texts().contains("您的账号将在5天后到期，请及时续费"));
+        host.waitFor(() -> host.texts().containsAll(Arrays.asList("店铺管理", "2", "200.50", "您的账号将在5天后到期，请及时续费")));
 
         host.clickText("我的收益");
         assertTrue(host.screen(), host.current() instanceof SaleCommissionActivity);
@@ -69,12 +72,12 @@ public class MainTabsTest extends JobTest {
 
     @Test
     public void logOutReturnsToLoginAndEndsTheSession() {
+        String token = PreferencesUtils.getString(BaseApplication.getInstance(), "token");
         host.click("rb_main_mine").click("btn_login_out").click("btn_confirm");
         host.waitFor(() -> host.current() instanceof LoginActivity);
+        assertEquals("", PreferencesUtils.getString(BaseApplication.getInstance(), "token"));
 
-        JsonObject manager = backend.records().getAsJsonArray("managers").get(0).getAsJsonObject();
-        assertTrue(manager.has("managerId"));
-        host.launch();
-        assertTrue(host.current() instanceof LoginActivity);
+        PreferencesUtils.putString(BaseApplication.getInstance(), "token", token);
+        assertEquals(HttpCode.LOGIN_AGAIN, RetrofitClient.getService().getUserInfo().blockingFirst().getErrorCode());
     }
 }
