@@ -236,12 +236,37 @@ public class Host {
         return (current() == null ? "(no activity)" : current().getClass().getSimpleName()) + " " + texts();
     }
 
+    /** The id names of the views a user can see, for the start program's commands. */
+    public List<String> ids() {
+        List<String> ids = new ArrayList<>();
+        for (View root : roots()) {
+            collectIds(root, ids);
+        }
+        return ids;
+    }
+
+    private void collectIds(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
+            into.add(app.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectIds(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
     private static void collect(View view, List<String> into) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             into.add(((TextView) view).getText().toString());
+        } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+            into.add("[" + ((TextView) view).getHint() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

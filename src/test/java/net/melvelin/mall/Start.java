@@ -28,7 +28,7 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | back | show | quit");
+        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | back | show | ids | quit");
         Host host = new Host(RuntimeEnvironment.getApplication()).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -44,6 +44,9 @@ public class Start {
                         break;
                     case "tap":
                         host.clickText(line.trim().substring(4));
+                        break;
+                    case "ids":
+                        System.out.println(host.ids());
                         break;
                     case "back":
                         host.current().onBackPressed();
