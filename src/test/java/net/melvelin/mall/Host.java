@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,8 @@ public class Host {
 
     private final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The last intent that asked another app (a picker) for something. */
+    private Intent external;
 
     public Host(Application app) {
         this.app = app;
@@ -115,6 +119,8 @@ public class Host {
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null) {
                 open(next);
+            } else {
+                external = next;
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -130,6 +136,12 @@ public class Host {
         } catch (RuntimeException e) {
             // already torn down
         }
+    }
+
+    /** Answers the picker the top activity opened with the file the user picks. */
+    public Host pick(File file) {
+        shadowOf(current()).receiveResult(external, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return settle();
     }
 
     public Activity current() {

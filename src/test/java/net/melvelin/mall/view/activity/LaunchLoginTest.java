@@ -26,9 +26,13 @@ public class LaunchLoginTest extends JobTest {
     }
 
     @Test
-    public void launchWithoutSessionShowsLogin() {
+    public void launchWithoutSessionShowsLoginWithItsAgreement() {
         host.launch();
         assertTrue(host.current() instanceof LoginActivity);
+
+        // the link works once the zone's agreement address has come
+        host.waitFor(() -> host.current() instanceof AboutAgreeActivity || !host.view("mBtnProtocol1").performClick());
+        assertEquals("about:blank", host.current().getIntent().getStringExtra("webUrl"));
     }
 
     @Test
