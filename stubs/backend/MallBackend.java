@@ -28,7 +28,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class MallBackend {
@@ -74,7 +76,7 @@ public class MallBackend {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
-    private final Map<String, Boolean> open = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
     final JsonObject db;
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -123,7 +125,7 @@ public class MallBackend {
     /** A route that needs no signed-in manager. */
     void openRoute(String path, Route route) {
         routes.put(path, route);
-        open.put(path, true);
+        open.add(path);
     }
 
     String newCode() {
@@ -149,33 +151,27 @@ public class MallBackend {
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
                 return;
             }
-            if (!path.endsWith("/") && !path.startsWith("/api")) {
-                path = path + "/";
-            }
-            Route route = routes.get(path.startsWith("/") ? path : "/" + path);
+            Route route = routes.get(path);
             JsonObject envelope = new JsonObject();
-            if (route == null) {
-                envelope.addProperty("status", 0);
-                envelope.addProperty("errorCode", FAILURE);
-                envelope.addProperty("errorMsg", "接口不存在");
-            } else {
-                Call call = parse(exchange);
-                try {
-                    synchronized (db) {
-                        if (!open.containsKey(path)) {
-                            signIn(call);
-                        }
-                        Object data = route.handle(call);
-                        envelope.addProperty("status", 1);
-                        envelope.addProperty("errorCode", 0);
-                        envelope.addProperty("errorMsg", "");
-                        envelope.add("data", data == null ? new JsonObject() : gson.toJsonTree(data));
-                    }
-                } catch (ApiError e) {
-                    envelope.addProperty("status", 0);
-                    envelope.addProperty("errorCode", e.code);
-                    envelope.addProperty("errorMsg", e.getMessage());
+            try {
+                if (route == null) {
+                    throw new ApiError(FAILURE, "接口不存在");
                 }
+                Call call = parse(exchange);
+                synchronized (db) {
+                    if (!open.contains(path)) {
+                        signIn(call);
+                    }
+                    Object data = route.handle(call);
+                    envelope.addProperty("status", 1);
+                    envelope.addProperty("errorCode", 0);
+                    envelope.addProperty("errorMsg", "");
+                    envelope.add("data", data == null ? new JsonObject() : gson.toJsonTree(data));
+                }
+            } catch (ApiError e) {
+                envelope.addProperty("status", 0);
+                envelope.addProperty("errorCode", e.code);
+                envelope.addProperty("errorMsg", e.getMessage());
             }
             send(exchange, 200, envelope.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {

@@ -84,7 +84,7 @@ final class Routes {
             b.tokens.remove(c.token);
             return null;
         });
-        b.route("api/reauth", c -> {
+        b.route("/api/reauth", c -> {
             String managerId = b.tokens.remove(c.token);
             String token = b.newToken();
             b.tokens.put(token, managerId);
@@ -159,13 +159,12 @@ final class Routes {
         b.route("/system/notify/list/", c -> items(db, "notifies"));
         b.route("/wallet/commission/count/", c -> commission(db, c));
         b.route("/function/account_charge_info/", c -> chargeInfo(db, c));
-        b.route("/shop/list/", c -> Records.page(shopsOf(db, c), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
-        b.route("/shop/sale/available_shops/", c -> Records.page(shopsOf(db, c), "listBeans", 0, Integer.MAX_VALUE));
+        b.route("/shop/list/", c -> Records.page(ofCompany(db, "shops", c), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
+        b.route("/shop/sale/available_shops/", c -> Records.page(ofCompany(db, "shops", c), "listBeans", 0, Integer.MAX_VALUE));
 
         // 消息
         b.route("/message/list/", c -> {
-            JsonArray messages = Records.filter(MallBackend.array(db, "messages"),
-                    Collections.singletonMap("chainId", text(c.manager, "chainId", "")));
+            JsonArray messages = ofCompany(db, "messages", c);
             JsonArray chosen = new JsonArray();
             for (JsonElement message : messages) {
                 // union 1 lists the union's messages, otherwise the company's own
@@ -222,8 +221,9 @@ final class Routes {
         return data;
     }
 
-    private static JsonArray shopsOf(JsonObject db, MallBackend.Call c) {
-        return Records.filter(MallBackend.array(db, "shops"), Collections.singletonMap("chainId", text(c.manager, "chainId", "")));
+    /** The records of a collection that belong to the signed-in manager's company. */
+    private static JsonArray ofCompany(JsonObject db, String name, MallBackend.Call c) {
+        return Records.filter(MallBackend.array(db, name), Collections.singletonMap("chainId", text(c.manager, "chainId", "")));
     }
 
     /**
