@@ -182,9 +182,8 @@ public class Host {
 
     /** Taps the text a user sees: the nearest clickable view that holds it. */
     public Host clickText(String text) {
-        for (View root : roots()) {
-            View view = find(root, text);
-            if (view != null) {
+        for (View view : shown()) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -195,51 +194,26 @@ public class Host {
         throw new AssertionError("no text " + text + " on " + screen());
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Types into the view, or into the first text field inside it. */
     public Host type(String idName, String text) {
-        editText(view(idName)).setText(text);
-        return settle();
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (View view : visible(view(idName), new ArrayList<>())) {
+            if (view instanceof EditText) {
+                ((EditText) view).setText(text);
+                return settle();
             }
         }
-        return null;
+        throw new AssertionError("no text field in " + idName + " on " + screen());
     }
 
-    /** The texts a user sees, dialogs first, in screen order. */
+    /** The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, texts);
+        for (View view : shown()) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
+                texts.add("[" + ((TextView) view).getHint() + "]");
+            }
         }
         return texts;
     }
@@ -251,39 +225,32 @@ public class Host {
     /** The id names of the views a user can see, for the start program's commands. */
     public List<String> ids() {
         List<String> ids = new ArrayList<>();
-        for (View root : roots()) {
-            collectIds(root, ids);
+        for (View view : shown()) {
+            if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
+                ids.add(app.getResources().getResourceEntryName(view.getId()));
+            }
         }
         return ids;
     }
 
-    private void collectIds(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+    /** The visible views of every window, the topmost window first, each in screen order. */
+    private List<View> shown() {
+        List<View> views = new ArrayList<>();
+        for (View root : roots()) {
+            visible(root, views);
         }
-        if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
-            into.add(app.getResources().getResourceEntryName(view.getId()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectIds(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
+        return views;
     }
 
-    private static void collect(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            into.add(((TextView) view).getText().toString());
-        } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
-            into.add("[" + ((TextView) view).getHint() + "]");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), into);
+    private static List<View> visible(View view, List<View> into) {
+        if (view.getVisibility() == View.VISIBLE) {
+            into.add(view);
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    visible(((ViewGroup) view).getChildAt(i), into);
+                }
             }
         }
+        return into;
     }
 }
