@@ -183,6 +183,15 @@ final class Routes {
             data.add("message", message.deepCopy());
             return data;
         });
+
+        // the other areas' endpoints
+        ChainRoutes.register(b);
+        ServiceRoutes.register(b);
+        ShopRoutes.register(b);
+        ProductRoutes.register(b);
+        CouponRoutes.register(b);
+        EventRoutes.register(b);
+        TeamRoutes.register(b);
     }
 
     static String text(JsonObject record, String field, String def) {

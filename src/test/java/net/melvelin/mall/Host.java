@@ -14,11 +14,14 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +35,12 @@ public class Host {
 
     private final Application app;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each open activity, the activity that started it, which gets its result when it finishes. */
+    private final Map<Activity, Activity> starters = new HashMap<>();
     /** The last intent that asked another app (a picker) for something. */
     private Intent external;
+    /** How many toasts had been shown at the last look. */
+    private int toasts;
 
     public Host(Application app) {
         this.app = app;
@@ -83,7 +90,9 @@ public class Host {
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity starter = current();
             stack.add(Robolectric.buildActivity(type, intent).setup());
+            starters.put(current(), starter);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -125,8 +134,22 @@ public class Host {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
+                Activity finished = stack.get(i).get();
                 close(stack.remove(i));
+                handBack(finished, starters.remove(finished));
             }
+        }
+    }
+
+    /** Delivers the result of an activity started for a result to the activity that started it. */
+    private void handBack(Activity finished, Activity starter) {
+        if (starter == null || starter.isFinishing() || !stack.stream().anyMatch(c -> c.get() == starter)) {
+            return;
+        }
+        try {
+            shadowOf(starter).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException e) {
+            // not started for a result
         }
     }
 
@@ -142,6 +165,13 @@ public class Host {
     public Host pick(File file) {
         shadowOf(current()).receiveResult(external, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return settle();
+    }
+
+    /** The text of the toast shown since the last call, or null. */
+    public String toast() {
+        String text = ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
+        toasts = ShadowToast.shownToastCount();
+        return text;
     }
 
     public Activity current() {

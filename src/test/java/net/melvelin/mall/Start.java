@@ -28,7 +28,7 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | back | show | ids | quit");
+        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | pick <file> | back | show | ids | quit");
         Host host = new Host(RuntimeEnvironment.getApplication()).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -45,6 +45,9 @@ public class Start {
                     case "tap":
                         host.clickText(line.trim().substring(4));
                         break;
+                    case "pick":
+                        host.pick(new File(line.trim().substring(5)));
+                        break;
                     case "ids":
                         System.out.println(host.ids());
                         break;
@@ -57,6 +60,10 @@ public class Start {
                 host.settle();
             } catch (RuntimeException | AssertionError e) {
                 System.out.println("! " + e.getMessage());
+            }
+            String toast = host.toast();
+            if (toast != null) {
+                System.out.println("toast: " + toast);
             }
             System.out.println(host.screen());
         }
