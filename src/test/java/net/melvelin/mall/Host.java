@@ -3,7 +3,10 @@ package net.melvelin.mall;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -165,6 +168,17 @@ public class Host {
     public Host pick(File file) {
         shadowOf(current()).receiveResult(external, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return settle();
+    }
+
+    /** Places the device: location allowed, as its user allows it, and a position fix there. */
+    public Host locate(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        return this;
     }
 
     /** The text of the toast shown since the last call, or null. */

@@ -29,7 +29,7 @@ public class Start {
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
         System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | pick <file> | back | show | ids | quit");
-        Host host = new Host(RuntimeEnvironment.getApplication()).launch();
+        Host host = new Host(RuntimeEnvironment.getApplication()).locate(39.915, 116.404).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {

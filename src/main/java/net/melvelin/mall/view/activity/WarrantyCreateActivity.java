@@ -216,6 +216,9 @@ public class WarrantyCreateActivity extends CommonMvpActivity<IWarrantyCreateCon
         // The item list goes into the request as one JSON string. Its keys come from the
         // ProductSubmitBean field names.
         map.put("product_items", new Gson().toJson(list));
+        if (switchButton.isChecked() && !TextUtils.isEmpty(strExpireTime)) {
+            map.put("expire_time", strExpireTime);
+        }
 
         // strCustomerName is set by the customer picker, or later by setUserInfoData after a scan
         // lookup. Until that lookup answers, a scanned code alone cannot be submitted.
