@@ -77,10 +77,8 @@ final class ShopRoutes {
             return Records.page(list, "orders", c.getInt("start", 0), c.getInt("size", 10));
         });
         b.route("/shop/order/detail/", c -> {
-            JsonObject detail = new JsonObject();
-            detail.add("order", detailed(orderOf(db, c)));
             JsonObject data = new JsonObject();
-            data.add("order", detail);
+            data.add("order", detailed(orderOf(db, c)));
             return data;
         });
         b.route("/shop/order/deliver/", c -> move(orderOf(db, c), PAID, DELIVERED, "该订单当前状态不能发货"));
