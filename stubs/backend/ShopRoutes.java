@@ -17,6 +17,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -56,7 +57,7 @@ final class ShopRoutes {
         b.route("/shop/update/", c -> saveShop(shopOf(db, c, c.get("shop_id")), c));
         b.route("/chain/config/operation/params/", c -> operation(db, c));
         b.route("/shop/lottery/list/", c -> Records.page(Records.filter(MallBackend.array(db, "lotteries"),
-                java.util.Collections.singletonMap("shopId", shopOf(db, c, c.get("shop_id")).get("shopId").getAsString())),
+                Collections.singletonMap("shopId", shopOf(db, c, c.get("shop_id")).get("shopId").getAsString())),
                 "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
 
         // 订单：列表、详情、发货、收货、提醒收货、开单
