@@ -81,8 +81,11 @@ public class MallBackend {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** The data file's folder: its files are served under /files/ too, for the seed records. */
+    final File dataDir;
 
     private MallBackend(int port, File data) throws IOException {
+        dataDir = data.getAbsoluteFile().getParentFile();
         db = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -147,7 +150,11 @@ public class MallBackend {
         String path = exchange.getRequestURI().getPath();
         try {
             if (path.startsWith("/files/")) {
-                byte[] bytes = uploads.get(path.substring("/files/".length()));
+                String name = path.substring("/files/".length());
+                byte[] bytes = uploads.get(name);
+                if (bytes == null && name.matches("\\w[\\w.-]*") && new File(dataDir, name).isFile()) {
+                    bytes = Files.readAllBytes(new File(dataDir, name).toPath());
+                }
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
                 return;
             }

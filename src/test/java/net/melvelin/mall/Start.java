@@ -1,7 +1,9 @@
 package net.melvelin.mall;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.common.https.RetrofitManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +30,7 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | pick <file> | back | show | ids | quit");
+        System.out.println("commands: type <view id> <text> | click <view id> | hold <view id> | tap <text> | pick <file> | push <type> [json extras] | back | show | ids | quit");
         Host host = new Host(RuntimeEnvironment.getApplication()).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -48,6 +50,13 @@ public class Start {
                     case "pick":
                         host.pick(new File(line.trim().substring(5)));
                         break;
+                    case "hold":
+                        host.view(words[1]).performLongClick();
+                        break;
+                    case "push":
+                        JSONObject extras = new JSONObject(words.length > 2 ? words[2] : "{}").put("type", words[1]);
+                        MessageReceiver.deliver(RuntimeEnvironment.getApplication(), "通知", words[1], extras.toString());
+                        break;
                     case "ids":
                         System.out.println(host.ids());
                         break;
@@ -58,7 +67,7 @@ public class Start {
                         break;
                 }
                 host.settle();
-            } catch (RuntimeException | AssertionError e) {
+            } catch (RuntimeException | AssertionError | org.json.JSONException e) {
                 System.out.println("! " + e.getMessage());
             }
             String toast = host.toast();

@@ -64,6 +64,17 @@ public abstract class MessageReceiver extends BroadcastReceiver {
     }
 
     /**
+     * Plays the push service's part for a notification to this app: it arrives, then the user
+     * opens it. extraMap is the JSON object of its extras.
+     */
+    public static void deliver(Context context, String title, String summary, String extraMap) {
+        for (String action : new String[]{ACTION_RECEIVE, ACTION_NOTIFICATION_OPENED}) {
+            context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()).putExtra(EXTRA_TYPE, TYPE_NOTIFICATION)
+                    .putExtra(EXTRA_TITLE, title).putExtra(EXTRA_SUMMARY, summary).putExtra(EXTRA_EXTRA_MAP, extraMap));
+        }
+    }
+
+    /**
      * A missing or malformed extraMap gives null.
      */
     private static Map<String, String> toMap(String json) {

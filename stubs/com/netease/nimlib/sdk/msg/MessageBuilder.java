@@ -10,6 +10,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 public class MessageBuilder {
 
     /**
+     * An outgoing text message to the session.
+     */
+    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
+        return new NimMessage(sessionId, sessionType, text, null);
+    }
+
+    /**
      * An outgoing message to the session, with the text and attachment given.
      */
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {

@@ -1,5 +1,6 @@
 // Stand-in for the Alibaba Cloud VOD upload SDK, which can't be had here: the upload reads the
-// file part by part and reports through the app's callback as the service would; nothing is stored.
+// file part by part, reporting through the app's callback as the service would, then sends it to
+// the upload address with its upload auth (form field "upload_auth", file part "file").
 package com.alibaba.sdk.android.vod.upload;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;

@@ -1,5 +1,6 @@
 // Stand-in for the Alibaba Cloud VOD upload SDK, which can't be had here: the upload reads the
-// file part by part and reports through the app's callback as the service would; nothing is stored.
+// file part by part, reporting through the app's callback as the service would, then sends it to
+// the upload address with its upload auth (form field "upload_auth", file part "file").
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
@@ -13,6 +14,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
@@ -111,10 +121,48 @@ public class VODUploadClientImpl implements VODUploadClient {
                     return;
                 }
                 close(in);
-                callback.onUploadSucceed(info);
-                uploadNext();
+                send(info, file);
             }
         });
+    }
+
+    /**
+     * Sends the read file to the upload address off the main thread; the address answers with the
+     * app backend's envelope, status 1 when it has kept the file.
+     */
+    private void send(final UploadFileInfo info, final File file) {
+        final String auth = uploadAuth;
+        final String address = uploadAddress;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String error;
+                try {
+                    RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                            .addFormDataPart("upload_auth", auth)
+                            .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("video/*"), file))
+                            .build();
+                    try (Response response = new OkHttpClient().newCall(new Request.Builder().url(address).post(body).build()).execute()) {
+                        JSONObject answer = new JSONObject(response.body().string());
+                        error = answer.optInt("status") == 1 ? null : answer.optString("errorMsg");
+                    }
+                } catch (Exception e) {
+                    error = String.valueOf(e.getMessage());
+                }
+                final String failure = error;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (failure == null) {
+                            callback.onUploadSucceed(info);
+                            uploadNext();
+                        } else {
+                            fail(info, "UploadFailed", failure);
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     private static void close(InputStream in) {

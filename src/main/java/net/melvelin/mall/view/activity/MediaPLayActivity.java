@@ -161,6 +161,7 @@ public class MediaPLayActivity extends BaseCommonActivity {
         aliVodPlayerView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                showSaveDialog();
                 // Returning false leaves the long press unconsumed.
                 return false;
             }

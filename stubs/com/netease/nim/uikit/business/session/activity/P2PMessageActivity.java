@@ -11,10 +11,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -23,6 +25,7 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -32,7 +35,8 @@ import java.util.List;
 
 /**
  * The P2P session with one account: its name, the messages sent and received while the screen is
- * open, and a button for each action of the common P2P customization.
+ * open, a text field with its send button, and a button for each action of the common P2P
+ * customization.
  */
 public class P2PMessageActivity extends Activity implements BaseAction.Container {
 
@@ -84,6 +88,22 @@ public class P2PMessageActivity extends Activity implements BaseAction.Container
 
         LinearLayout actionBar = new LinearLayout(this);
         actionBar.setPadding(padding, padding, padding, padding);
+        final EditText input = new EditText(this);
+        input.setId(R.id.editTextMessage);
+        actionBar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        Button send = new Button(this);
+        send.setId(R.id.buttonSendMessage);
+        send.setText("发送");
+        send.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (input.getText().toString().trim().length() > 0) {
+                    sendMessage(MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, input.getText().toString()));
+                    input.setText(null);
+                }
+            }
+        });
+        actionBar.addView(send);
         SessionCustomization customization = NimUIKitImpl.getCommonP2PSessionCustomization();
         if (customization != null && customization.actions != null) {
             for (final BaseAction action : customization.actions) {
