@@ -2,9 +2,11 @@
 // answers the app's calls through its callbacks and observers.
 package com.netease.nimlib.sdk.msg.attachment;
 
+import java.io.Serializable;
+
 /**
  * A custom attachment travels as the JSON that toJson gives.
  */
-public interface MsgAttachment {
+public interface MsgAttachment extends Serializable {
     String toJson(boolean send);
 }

@@ -6,10 +6,13 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.io.Serializable;
+
 /**
- * For a received P2P message the session id is the sender's account.
+ * For a received P2P message the session id is the sender's account. A message travels in an
+ * Intent, as the notification of a received one does.
  */
-public interface IMMessage {
+public interface IMMessage extends Serializable {
 
     String getSessionId();
 
