@@ -6,8 +6,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -235,7 +237,10 @@ public class Host {
         throw new AssertionError("no text field in " + idName + " on " + screen());
     }
 
-    /** The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets. */
+    /**
+     * The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets, and
+     * the text of a page that a web view shows from data.
+     */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View view : shown()) {
@@ -243,6 +248,8 @@ public class Host {
                 texts.add(((TextView) view).getText().toString());
             } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
                 texts.add("[" + ((TextView) view).getHint() + "]");
+            } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+                texts.add(Html.fromHtml(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).toString().trim());
             }
         }
         return texts;

@@ -105,9 +105,7 @@ public class ServiceJobsTest extends JobTest {
         assertEquals("h5CallbackShopInfo({\"shopId\":0})", shadowOf(page).getLastEvaluatedJavascript());
 
         host.click("img_back").click("rb_main_message").waitFor(() -> host.texts().contains("认证已通过")).clickText("认证已通过");
-        WebView detail = host.view("web_view");
-        host.waitFor(() -> shadowOf(detail).getLastLoadDataWithBaseURL() != null);
-        assertEquals("<p>您的企业认证已通过。</p>", shadowOf(detail).getLastLoadDataWithBaseURL().data);
+        host.waitFor(() -> host.texts().contains("您的企业认证已通过。"));
         assertEquals("认证已通过", host.texts().get(0));
     }
 
