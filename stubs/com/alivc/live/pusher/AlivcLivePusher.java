@@ -1,15 +1,22 @@
 // Stand-in for the Aliyun live pusher SDK, which can't be had here: no camera is opened and no
-// stream is sent; the pusher reports its states through the app's listeners as the real one would.
+// stream is sent; the pusher reports its states through the app's listeners as the real one would,
+// and a push follows the device's network.
 package com.alivc.live.pusher;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceView;
 
 /**
  * Preview and push states, reported on the main thread. A push URL must be an rtmp:// URL; a push
- * or preview before init, or any other URL, is reported as an SDK error.
+ * or preview before init, or any other URL, is reported as an SDK error. While pushing, a lost
+ * network is reported as a reconnect that fails, and its return as the frames dropped meanwhile.
  */
 public class AlivcLivePusher {
 
@@ -22,8 +29,26 @@ public class AlivcLivePusher {
     private AlivcLivePushInfoListener infoListener;
     private boolean previewing;
     private boolean pushing;
+    private Context context;
+    private AlivcLivePushNetworkListener networkListener;
+    private boolean offline;
+    private final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            boolean connected = info != null && info.isConnected();
+            if (!connected && !offline && networkListener != null) {
+                networkListener.onReconnectStart(AlivcLivePusher.this);
+                networkListener.onReconnectFail(AlivcLivePusher.this);
+            } else if (connected && offline && infoListener != null) {
+                infoListener.onDropFrame(AlivcLivePusher.this, 0, 1);
+            }
+            offline = !connected;
+        }
+    };
 
     public void init(Context context, AlivcLivePushConfig config) {
+        this.context = context.getApplicationContext();
         initialized = true;
     }
 
@@ -35,10 +60,8 @@ public class AlivcLivePusher {
         infoListener = listener;
     }
 
-    /**
-     * Nothing goes over the network, so no network event arises.
-     */
     public void setLivePushNetworkListener(AlivcLivePushNetworkListener listener) {
+        networkListener = listener;
     }
 
     public void startPreview(SurfaceView surfaceView) {
@@ -82,6 +105,9 @@ public class AlivcLivePusher {
             sdkError(ERROR_INVALID_URL, "not an rtmp push url: " + url);
             return;
         }
+        if (!pushing) {
+            context.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
         pushing = true;
         mainHandler.post(new Runnable() {
             @Override
@@ -99,6 +125,7 @@ public class AlivcLivePusher {
             return;
         }
         pushing = false;
+        context.unregisterReceiver(networkReceiver);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -140,11 +167,15 @@ public class AlivcLivePusher {
      * Stops everything without further reports; the pusher needs init again.
      */
     public void destroy() {
+        if (pushing) {
+            context.unregisterReceiver(networkReceiver);
+        }
         pushing = false;
         previewing = false;
         initialized = false;
         errorListener = null;
         infoListener = null;
+        networkListener = null;
     }
 
     private void sdkError(int code, String message) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Html;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,9 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +48,8 @@ public class Host {
     private Intent external;
     /** How many toasts had been shown at the last look. */
     private int toasts;
+    /** The surfaces made so far, each for a shown SurfaceView, as the display makes them. */
+    private final Set<SurfaceHolder> surfaces = Collections.newSetFromMap(new WeakHashMap<>());
 
     public Host(Application app) {
         this.app = app;
@@ -126,6 +133,13 @@ public class Host {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+        for (View view : current() == null ? new ArrayList<View>() : visible(current().getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof SurfaceView && surfaces.add(shadowOf((SurfaceView) view).getFakeSurfaceHolder())) {
+                for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
+                    callback.surfaceCreated(shadowOf((SurfaceView) view).getFakeSurfaceHolder());
+                }
+            }
         }
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null) {

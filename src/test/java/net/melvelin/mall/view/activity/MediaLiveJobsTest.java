@@ -1,6 +1,8 @@
 package net.melvelin.mall.view.activity;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.common.base.BaseApplication;
 import com.google.gson.JsonElement;
@@ -19,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** N1 the video library, O1 live streaming. */
 public class MediaLiveJobsTest extends JobTest {
@@ -77,7 +80,7 @@ public class MediaLiveJobsTest extends JobTest {
     }
 
     @Test
-    public void aLiveIsSetUpStartedChattedInAndStopped() throws Exception {
+    public void aLiveIsSetUpStartedChattedInResumedAfterANetworkLossAndStopped() throws Exception {
         openLiveSetting();
         File cover = File.createTempFile("cover", ".png");
         host.type("mEdtLiveName", "新品直播").click("mImgLiveCoverAdd").pick(cover).click("mBtnLiveStart")
@@ -88,6 +91,15 @@ public class MediaLiveJobsTest extends JobTest {
         host.waitFor(() -> room.get("liveStatus").getAsInt() == 1);
 
         host.type("mEdtChatContent", "欢迎来到直播间").click("mBtnSend").waitFor(() -> host.texts().contains("欢迎来到直播间"));
+
+        ConnectivityManager network = BaseApplication.getInstance().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        BaseApplication.getInstance().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.waitFor(() -> host.texts().contains("已断开，重新连接中..."));
+        shadowOf(network).setActiveNetworkInfo(online);
+        BaseApplication.getInstance().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.waitFor(() -> record("lives", "roomId", "1").get("resumes").getAsInt() == 1);
 
         host.click("mBtnStop").clickText("确定").waitFor(() -> host.current() instanceof LiveSettingMainActivity);
         assertEquals(0, room.get("liveStatus").getAsInt());
