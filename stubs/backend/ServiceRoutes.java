@@ -102,8 +102,11 @@ final class ServiceRoutes {
             if (c.get("name").isEmpty() || c.get("cover").isEmpty()) {
                 throw new MallBackend.ApiError(MallBackend.FAILURE, "请完善直播间信息");
             }
-            if (!c.get("room_mode").matches("[12]") || c.get("room_mode").equals("2") && c.get("mini_app_room_id").isEmpty()) {
+            if (!c.get("room_mode").matches("[12]")) {
                 throw new MallBackend.ApiError(MallBackend.FAILURE, "请选择直播模式");
+            }
+            if (c.get("room_mode").equals("2") && c.get("mini_app_room_id").isEmpty()) {
+                throw new MallBackend.ApiError(MallBackend.FAILURE, "请输入小程序直播房间号");
             }
             room.addProperty("name", c.get("name"));
             room.addProperty("cover", c.get("cover"));

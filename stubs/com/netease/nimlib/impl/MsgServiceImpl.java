@@ -48,7 +48,14 @@ final class MsgServiceImpl implements MsgService, MsgServiceObserve {
         } else if (sent.getAttachment() != null && parser != null) {
             decoded = parser.parse(sent.getAttachment().toJson(true));
         }
-        deliver(messageObservers, Collections.<IMMessage>singletonList(sent.arrived(decoded)));
+        final NimMessage arrived = sent.arrived(decoded);
+        deliver(messageObservers, Collections.<IMMessage>singletonList(arrived));
+        NimCore.post(new Runnable() {
+            @Override
+            public void run() {
+                NimCore.notifyReceived(arrived);
+            }
+        });
         return NimFuture.succeeded(null);
     }
 

@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 public class NIMClient {
 
     public static void init(Context context, LoginInfo loginInfo, SDKOptions options) {
-        NimCore.init(loginInfo);
+        NimCore.init(loginInfo, context, options == null ? null : options.statusBarNotificationConfig);
     }
 
     public static <T> T getService(Class<T> service) {
@@ -22,8 +22,9 @@ public class NIMClient {
     }
 
     /**
-     * The stand-in posts no status-bar notifications, so there is nothing to switch.
+     * Switches the status-bar notifications of received messages.
      */
     public static void toggleNotification(boolean on) {
+        NimCore.toggleNotification(on);
     }
 }

@@ -3,7 +3,10 @@
 package com.netease.nimlib.sdk;
 
 /**
- * Options handed to NIMClient.init. The in-process service needs none of them.
+ * Options handed to NIMClient.init: how received messages show in the status bar, or null for not
+ * at all.
  */
 public class SDKOptions {
+
+    public StatusBarNotificationConfig statusBarNotificationConfig;
 }

@@ -3,6 +3,9 @@ package net.melvelin.mall.utils.nimUtils;
 import android.content.Context;
 
 import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+
+import net.melvelin.mall.view.activity.MainActivity;
 
 /**
  * Options for NIMClient.init.
@@ -10,9 +13,12 @@ import com.netease.nimlib.sdk.SDKOptions;
 public class NimSDKOptionConfig {
 
     /**
-     * The SDK's defaults: the in-process IM service takes no settings.
+     * A tapped message notification opens the main screen, which opens the message's chat.
      */
     public static SDKOptions getSDKOptions(Context context) {
-        return new SDKOptions();
+        SDKOptions options = new SDKOptions();
+        options.statusBarNotificationConfig = new StatusBarNotificationConfig();
+        options.statusBarNotificationConfig.notificationEntrance = MainActivity.class;
+        return options;
     }
 }

@@ -1,6 +1,7 @@
 package net.melvelin.mall.view.activity;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -9,6 +10,8 @@ import com.common.base.BaseApplication;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -39,10 +42,13 @@ public class ServiceJobsTest extends JobTest {
 
     @Test
     public void aTappedChatNotificationOpensTheSessionWhereTextAndLinkCardsAreSent() {
+        NIMClient.getService(AuthService.class).login(new LoginInfo("c1", "customer-token"));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("m1", SessionTypeEnum.P2P, "在吗"), false);
         signIn("13800000001");
         NIMClient.getService(AuthService.class).login(NimHandleUtil.getLoginInfo(BaseApplication.getInstance()));
-        host.start(new Intent(BaseApplication.getInstance(), MainActivity.class).putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT",
-                MessageBuilder.createTextMessage("c1", SessionTypeEnum.P2P, "在吗")));
+        host.settle();
+        NotificationManager notifications = BaseApplication.getInstance().getSystemService(NotificationManager.class);
+        host.start(shadowOf(shadowOf(notifications).getNotification("c1", 0).contentIntent).getSavedIntent());
         assertTrue(host.screen(), host.current() instanceof P2PMessageActivity);
         assertTrue(host.texts().contains("c1"));
 
