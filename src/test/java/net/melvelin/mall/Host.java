@@ -9,8 +9,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,9 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +51,8 @@ public class Host {
     private Intent external;
     /** How many toasts had been shown at the last look. */
     private int toasts;
+    /** The surfaces made so far, each for a shown SurfaceView, as the display makes them. */
+    private final Set<SurfaceHolder> surfaces = Collections.newSetFromMap(new WeakHashMap<>());
 
     public Host(Application app) {
         this.app = app;
@@ -127,6 +136,13 @@ public class Host {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+        for (View view : current() == null ? new ArrayList<View>() : visible(current().getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof SurfaceView && surfaces.add(shadowOf((SurfaceView) view).getFakeSurfaceHolder())) {
+                for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
+                    callback.surfaceCreated(shadowOf((SurfaceView) view).getFakeSurfaceHolder());
+                }
+            }
         }
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null) {
@@ -249,7 +265,10 @@ public class Host {
         throw new AssertionError("no text field in " + idName + " on " + screen());
     }
 
-    /** The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets. */
+    /**
+     * The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets, and
+     * the text of a page that a web view shows from data.
+     */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View view : shown()) {
@@ -257,6 +276,8 @@ public class Host {
                 texts.add(((TextView) view).getText().toString());
             } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
                 texts.add("[" + ((TextView) view).getHint() + "]");
+            } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+                texts.add(Html.fromHtml(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).toString().trim());
             }
         }
         return texts;
