@@ -167,6 +167,11 @@ public class Host {
         return settle();
     }
 
+    /** The last intent the app handed to another app (a picker, the dialer). */
+    public Intent external() {
+        return external;
+    }
+
     /** The text of the toast shown since the last call, or null. */
     public String toast() {
         String text = ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
