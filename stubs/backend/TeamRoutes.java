@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -176,12 +177,12 @@ final class TeamRoutes {
             JsonObject bind = own(db, "managerBinds", "bindId", c.get("bind_id"), c);
             MallBackend.array(db, "managerBinds").remove(bind);
             // the staff leaves the company's shops too
-            Map<String, String> same = new HashMap<>();
-            same.put("chainId", bind.get("chainId").getAsString());
-            same.put("managerId", bind.get("managerId").getAsString());
-            for (JsonElement e : Records.filter(MallBackend.array(db, "shopManagers"), same)) {
-                MallBackend.array(db, "shopManagers").remove(Records.find(MallBackend.array(db, "shopManagers"), "bindId",
-                        e.getAsJsonObject().get("bindId").getAsString()));
+            JsonArray shopBinds = MallBackend.array(db, "shopManagers");
+            for (int i = shopBinds.size() - 1; i >= 0; i--) {
+                JsonObject shopBind = shopBinds.get(i).getAsJsonObject();
+                if (shopBind.get("chainId").equals(bind.get("chainId")) && shopBind.get("managerId").equals(bind.get("managerId"))) {
+                    shopBinds.remove(i);
+                }
             }
             return null;
         });
@@ -191,7 +192,7 @@ final class TeamRoutes {
             JsonObject shop = shop(db, c, c.get("shop_id"));
             JsonArray list = new JsonArray();
             for (JsonElement e : Records.filter(MallBackend.array(db, "shopManagers"),
-                    java.util.Collections.singletonMap("shopId", shop.get("shopId").getAsString()))) {
+                    Collections.singletonMap("shopId", shop.get("shopId").getAsString()))) {
                 JsonObject bind = e.getAsJsonObject();
                 JsonObject manager = Records.find(MallBackend.array(db, "managers"), "managerId", bind.get("managerId").getAsString());
                 JsonObject item = new JsonObject();
@@ -437,7 +438,7 @@ final class TeamRoutes {
             JsonObject card = card(db, c, c.get("card_id"));
             JsonObject data = new JsonObject();
             data.add("medias", Records.filter(MallBackend.array(db, "cardVideos"),
-                    java.util.Collections.singletonMap("cardId", card.get("cardId").getAsString())));
+                    Collections.singletonMap("cardId", card.get("cardId").getAsString())));
             return data;
         });
         b.route("/shop/sale/card/video/delete/", c -> {
@@ -513,7 +514,7 @@ final class TeamRoutes {
     /** The signed-in manager's own records of a collection. */
     private static JsonArray mine(JsonObject db, String name, MallBackend.Call c) {
         return Records.filter(MallBackend.array(db, name),
-                java.util.Collections.singletonMap("managerId", c.manager.get("managerId").getAsString()));
+                Collections.singletonMap("managerId", c.manager.get("managerId").getAsString()));
     }
 
     private static JsonArray counts(String title1, int count1, String title2, int count2) {
@@ -532,7 +533,7 @@ final class TeamRoutes {
         JsonObject shop = shop(db, c, c.get("shop_id"));
         JsonArray list = new JsonArray();
         for (JsonElement e : Records.filter(MallBackend.array(db, "shopSales"),
-                java.util.Collections.singletonMap("shopId", shop.get("shopId").getAsString()))) {
+                Collections.singletonMap("shopId", shop.get("shopId").getAsString()))) {
             JsonObject record = e.getAsJsonObject();
             int status = record.get("status").getAsInt();
             JsonObject sale = new JsonObject();
@@ -625,7 +626,7 @@ final class TeamRoutes {
     /** The card's comments or visits, for the card the call names. */
     private static JsonArray cardRecords(JsonObject db, MallBackend.Call c, String name) {
         JsonObject card = card(db, c, c.get("card_id"));
-        return Records.filter(MallBackend.array(db, name), java.util.Collections.singletonMap("cardId", card.get("cardId").getAsString()));
+        return Records.filter(MallBackend.array(db, name), Collections.singletonMap("cardId", card.get("cardId").getAsString()));
     }
 
     /** Stores what the card form sent; the career and the tags (three at most) must be known ones. */
