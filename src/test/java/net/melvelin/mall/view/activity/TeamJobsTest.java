@@ -57,6 +57,8 @@ public class TeamJobsTest extends JobTest {
 
         host.click("tv_change_shop").clickText("示例二店").waitFor(() -> host.texts().contains("孙丽"));
         assertFalse(host.texts().contains("钱多"));
+        host.current().finish();
+        host.settle().clickText("销售团队").waitFor(() -> host.current() instanceof SaleManageActivity && host.texts().contains("孙丽"));
     }
 
     @Test
