@@ -33,15 +33,8 @@ final class ServiceRoutes {
             if (c.get("title").isEmpty()) {
                 throw new MallBackend.ApiError(MallBackend.FAILURE, "请输入标题");
             }
-            JsonObject upload = new JsonObject();
-            upload.addProperty("videoId", b.newToken());
-            upload.addProperty("uploadAuth", b.newToken());
-            upload.addProperty("uploadAddress", b.getBaseUrl() + "/media/video/upload/file/");
-            upload.addProperty("chainId", Routes.text(c.manager, "chainId", ""));
-            upload.addProperty("title", c.get("title"));
-            MallBackend.array(db, "mediaUploads").add(upload);
             JsonObject data = new JsonObject();
-            data.add("auth", upload.deepCopy());
+            data.add("auth", grantUpload(b, c));
             return data;
         });
         // the VOD client's upload, answered as the storage service would: a known auth keeps the file
@@ -56,11 +49,7 @@ final class ServiceRoutes {
             return null;
         });
         b.route("/media/video/add/", c -> {
-            JsonObject upload = Records.find(MallBackend.array(db, "mediaUploads"), "videoId", c.get("video_id"));
-            if (upload == null || !Routes.text(upload, "chainId", "").equals(Routes.text(c.manager, "chainId", ""))
-                    || !upload.has("url")) {
-                throw new MallBackend.ApiError(MallBackend.FAILURE, "视频未上传");
-            }
+            JsonObject upload = takeUpload(db, c);
             JsonArray media = MallBackend.array(db, "media");
             JsonObject video = new JsonObject();
             video.addProperty("mediaId", String.valueOf(Records.nextId(media, "mediaId")));
@@ -79,7 +68,6 @@ final class ServiceRoutes {
             }
             video.add("urlList", urls);
             media.add(video);
-            MallBackend.array(db, "mediaUploads").remove(upload);
             return null;
         });
         b.route("/media/delete/", c -> {
@@ -166,6 +154,29 @@ final class ServiceRoutes {
     }
 
     /** The record of the signed-in manager's company with the id, or the error the app shows. */
+
+    /** An upload granted to the manager's company: the VOD client sends the file to its address with its auth. */
+    static JsonObject grantUpload(MallBackend b, MallBackend.Call c) {
+        JsonObject upload = new JsonObject();
+        upload.addProperty("videoId", b.newToken());
+        upload.addProperty("uploadAuth", b.newToken());
+        upload.addProperty("uploadAddress", b.getBaseUrl() + "/media/video/upload/file/");
+        upload.addProperty("chainId", Routes.text(c.manager, "chainId", ""));
+        upload.addProperty("title", c.get("title"));
+        MallBackend.array(b.db, "mediaUploads").add(upload);
+        return upload.deepCopy();
+    }
+
+    /** The company's finished upload of the video id asked, taken off the pending ones. */
+    static JsonObject takeUpload(JsonObject db, MallBackend.Call c) {
+        JsonObject upload = Records.find(MallBackend.array(db, "mediaUploads"), "videoId", c.get("video_id"));
+        if (upload == null || !Routes.text(upload, "chainId", "").equals(Routes.text(c.manager, "chainId", ""))
+                || !upload.has("url")) {
+            throw new MallBackend.ApiError(MallBackend.FAILURE, "视频未上传");
+        }
+        MallBackend.array(db, "mediaUploads").remove(upload);
+        return upload;
+    }
     private static JsonObject ownRecord(JsonObject db, String name, String idField, String id, MallBackend.Call c, String error) {
         JsonObject record = Records.find(MallBackend.array(db, name), idField, id);
         if (record == null || !Routes.text(record, "chainId", "").equals(Routes.text(c.manager, "chainId", ""))) {

@@ -403,12 +403,12 @@ final class ShopRoutes {
                 continue;
             }
             int status = indicator == 1 ? record.get("status").getAsInt() : 0;
-            BigDecimal amount = amount(record, indicator == 1 ? "orderAmount" : "amount");
+            BigDecimal amount = indicator == 1 ? amount(record, "orderAmount") : TeamRoutes.amount(record);
             if (indicator == 4 || status != UNPAID) {
                 f[0] = f[0].add(BigDecimal.ONE);
                 f[2] = f[2].add(amount);
             }
-            if (indicator == 1 ? status == DONE : record.get("confirmed").getAsInt() == 1) {
+            if (indicator == 1 ? status == DONE : record.get("status").getAsInt() == 1) {
                 f[1] = f[1].add(BigDecimal.ONE);
                 f[3] = f[3].add(amount);
             }

@@ -99,8 +99,8 @@ public class OrderJobsTest extends JobTest {
         host.waitFor(() -> host.current() instanceof WarrantyCreateActivity && host.texts().contains("¥110.00")).click("btn_submit");
         assertEquals("请选择客户", host.toast());
 
-        host.click("ll_select_user").clickText("直接选择").waitFor(() -> host.texts().contains("张三")).clickText("张三");
-        host.waitFor(() -> host.current() instanceof WarrantyCreateActivity && host.texts().contains("张三"));
+        host.click("ll_select_user").clickText("直接选择").waitFor(() -> host.texts().contains("陈先生")).clickText("陈先生");
+        host.waitFor(() -> host.current() instanceof WarrantyCreateActivity && host.texts().contains("陈先生"));
         View expiry = host.view("switch_button");
         long now = SystemClock.uptimeMillis();
         expiry.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -108,7 +108,7 @@ public class OrderJobsTest extends JobTest {
         host.settle().click("tv_time").clickText("确定").click("btn_submit");
         assertEquals("开单成功", host.toast());
 
-        host.waitFor(() -> host.current() instanceof WarrantyListActivity && host.texts().contains("张三"));
+        host.waitFor(() -> host.current() instanceof WarrantyListActivity && host.texts().contains("陈先生"));
         JsonObject created = order("10007");
         assertEquals(1, created.get("customerId").getAsInt());
         assertEquals(1, created.get("orderScene").getAsInt());
