@@ -91,24 +91,7 @@ final class ShopRoutes {
         });
         b.route("/shop/order/offline/create/", c -> createOffline(db, c));
 
-        // 客户：开单时选择客户或扫客户码
-        b.route("/customer/scenes/", c -> {
-            JsonObject data = new JsonObject();
-            data.add("scenes", MallBackend.copy(MallBackend.array(db, "customerScenes")));
-            return data;
-        });
-        b.route("/customer/list/", c -> {
-            JsonArray list = new JsonArray();
-            String keyword = c.get("keyword");
-            for (JsonObject customer : ofCompany(db, "customers", c)) {
-                if ((c.get("scene").isEmpty() || c.get("scene").equals("0") || c.get("scene").equals(Routes.text(customer, "scene", "")))
-                        && (customer.getAsJsonObject("user").get("nick").getAsString().contains(keyword)
-                        || Routes.text(customer, "phone", "").contains(keyword))) {
-                    list.add(customer);
-                }
-            }
-            return Records.page(list, "listBeans", c.getInt("start", 0), c.getInt("size", 10));
-        });
+        // 客户：开单时扫客户码 (the list and scenes are the customers' routes, TeamRoutes)
         b.route("/customer/detail/by_code/", c -> customerOf(db, c, "code", c.get("code")));
 
         // 报表：场景、实时指标、按时间的明细与排名
