@@ -231,7 +231,7 @@ final class Routes {
     }
 
     /** The records of a collection that belong to the signed-in manager's company. */
-    private static JsonArray ofCompany(JsonObject db, String name, MallBackend.Call c) {
+    static JsonArray ofCompany(JsonObject db, String name, MallBackend.Call c) {
         return Records.filter(MallBackend.array(db, name), Collections.singletonMap("chainId", text(c.manager, "chainId", "")));
     }
 

@@ -40,7 +40,8 @@ public class CaptureFragment extends Fragment {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         PreviewView preview = new PreviewView(inflater.getContext());
         preview.setContentDescription("scan preview");
-        preview.setOnClickListener(new View.OnClickListener() {
+        // the whole scan area takes the tap, also where the screen's own layout lies over the preview
+        frame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
