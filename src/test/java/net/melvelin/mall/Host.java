@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -186,6 +187,10 @@ public class Host {
             if (dialogs.get(i).isShowing()) {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
             }
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
