@@ -6,11 +6,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.bigkoo.pickerview.lib.WheelView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -227,6 +231,35 @@ public class Host {
             }
         }
         throw new AssertionError("no text " + text + " on " + screen());
+    }
+
+    /** Long-presses the text a user sees: the nearest long-clickable view that holds it. */
+    public Host hold(String text) {
+        for (View view : shown()) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                while (!view.isLongClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performLongClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("no text " + text + " on " + screen());
+    }
+
+    /** Taps the lower edge of the n-th picker wheel (from 0) of the top window, which turns it on by the rows below its centre. */
+    public Host turn(int n) {
+        List<View> wheels = new ArrayList<>();
+        for (View view : visible(roots().get(0), new ArrayList<>())) {
+            if (view instanceof WheelView) {
+                wheels.add(view);
+            }
+        }
+        View wheel = wheels.get(n);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, wheel.getHeight() - 1, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, wheel.getHeight() - 1, 0));
+        return settle();
     }
 
     /** Types into the view, or into the first text field inside it. */

@@ -28,7 +28,7 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | pick <file> | back | show | ids | quit");
+        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | hold <text> | turn <wheel> | pick <file> | back | show | ids | quit");
         Host host = new Host(RuntimeEnvironment.getApplication()).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -44,6 +44,12 @@ public class Start {
                         break;
                     case "tap":
                         host.clickText(line.trim().substring(4));
+                        break;
+                    case "hold":
+                        host.hold(line.trim().substring(5));
+                        break;
+                    case "turn":
+                        host.turn(Integer.parseInt(words[1]));
                         break;
                     case "pick":
                         host.pick(new File(line.trim().substring(5)));

@@ -2,13 +2,8 @@ package net.melvelin.mall.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.bigkoo.pickerview.lib.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -19,7 +14,6 @@ import net.melvelin.mall.api.RetrofitClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -56,27 +50,12 @@ public class CouponJobsTest extends JobTest {
         host.clickText("将二维码放入框内，即可自动扫描").pick(new File("stubs/backend/" + picture));
     }
 
-    /** Taps the lower part of the first wheel of the picker, as a user does to turn it on. */
-    private static void turnFirstWheel(View view) {
-        if (view instanceof WheelView) {
-            long now = SystemClock.uptimeMillis();
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10000, 0));
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10000, 0));
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                turnFirstWheel(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
     @Test
     public void newCouponIsPublishedAndListedFirst() {
         openCouponManage().click("txt_coupon_add");
         host.type("edit_coupon_name", "新客立减券").type("edit_coupon_denomination", "30").type("edit_coupon_sell", "25")
                 .type("edit_coupon_condition", "200").type("edit_coupon_limit", "1").type("edit_coupon_all", "100");
-        host.click("txt_coupon_time");
-        turnFirstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        host.clickText("确定").click("btn_submit").click("btn_confirm");
+        host.click("txt_coupon_time").turn(0).clickText("确定").click("btn_submit").click("btn_confirm");
 
         host.waitFor(() -> host.current() instanceof CouponManageActivity && host.texts().contains("新客立减券"));
         assertEquals("新建成功！", host.toast());

@@ -59,8 +59,7 @@ public class PromotionJobsTest extends JobTest {
     public void favouriteIsRemovedAfterTheConfirm() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class).putExtra("shopId", 1))
                 .waitFor(() -> host.texts().contains("藤编收纳篮"));
-        host.view("rl_sale_product").performLongClick();
-        host.settle().click("btn_confirm").waitFor(() -> !host.texts().contains("藤编收纳篮"));
+        host.hold("藤编收纳篮").click("btn_confirm").waitFor(() -> !host.texts().contains("藤编收纳篮"));
         assertFalse(favourite(1, "3"));
         assertTrue(host.screen(), host.texts().contains("家居满200减30"));
     }
