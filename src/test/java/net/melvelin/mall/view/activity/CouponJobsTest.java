@@ -50,12 +50,17 @@ public class CouponJobsTest extends JobTest {
         host.clickText("将二维码放入框内，即可自动扫描").pick(new File("stubs/backend/" + picture));
     }
 
-    @Test
-    public void newCouponIsPublishedAndListedFirst() {
-        openCouponManage().click("txt_coupon_add");
+    /** Fills the new coupon's form, picks an expiry two years on and confirms the publishing. */
+    private void publishCoupon() {
         host.type("edit_coupon_name", "新客立减券").type("edit_coupon_denomination", "30").type("edit_coupon_sell", "25")
                 .type("edit_coupon_condition", "200").type("edit_coupon_limit", "1").type("edit_coupon_all", "100");
         host.click("txt_coupon_time").turn(0).clickText("确定").click("btn_submit").click("btn_confirm");
+    }
+
+    @Test
+    public void newCouponIsPublishedAndListedFirst() {
+        openCouponManage().click("txt_coupon_add");
+        publishCoupon();
 
         host.waitFor(() -> host.current() instanceof CouponManageActivity && host.texts().contains("新客立减券"));
         assertEquals("新建成功！", host.toast());
@@ -63,6 +68,16 @@ public class CouponJobsTest extends JobTest {
         assertEquals("1", coupon.get("shopIds").getAsString());
         assertEquals("25", coupon.get("price").getAsString());
         assertTrue(coupon.get("expireTime").getAsLong() > System.currentTimeMillis());
+    }
+
+    @Test
+    public void couponMadeForAUnionIsAddedToItsResources() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CouponAddActivity.class).putExtra("event_id", 1));
+        publishCoupon();
+        host.waitFor(() -> backend.records().has("eventResources"));
+        JsonObject resource = backend.records().getAsJsonArray("eventResources").get(0).getAsJsonObject();
+        assertEquals(record("coupons", "name", "新客立减券").get("couponId").getAsString(), resource.get("target").getAsString());
+        assertEquals(1, resource.get("type").getAsInt());
     }
 
     @Test
