@@ -131,7 +131,7 @@ final class CouponRoutes {
         b.route("/function/scan/items/", c -> Records.page(MallBackend.array(db, "scanItems"), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
         b.route("/coupon/draw/detail/by_code/", c -> {
             JsonObject draw = drawOf(db, c);
-            JsonObject coupon = draw.has("couponId") ? Records.find(MallBackend.array(db, "coupons"), "couponId", draw.get("couponId").getAsString()) : draw;
+            JsonObject coupon = couponOf(db, draw);
             JsonObject couponView = new JsonObject();
             couponView.add("couponId", coupon.has("couponId") ? coupon.get("couponId") : draw.get("drawId"));
             couponView.add("name", coupon.get("name"));
@@ -172,7 +172,7 @@ final class CouponRoutes {
             if (status != 1) {
                 throw fail(status == 2 ? "该券码已使用" : "该券码已过期");
             }
-            JsonObject coupon = draw.has("couponId") ? Records.find(MallBackend.array(db, "coupons"), "couponId", draw.get("couponId").getAsString()) : draw;
+            JsonObject coupon = couponOf(db, draw);
             if (c.getInt("shop_id", -1) != -1 && !shopsOf(coupon).contains(c.get("shop_id"))) {
                 throw fail("该券不能在本店使用");
             }
@@ -347,7 +347,8 @@ final class CouponRoutes {
     /** The company's received coupon of the scanned "code", of the scanned kind ("flag") where one is asked. */
     private static JsonObject drawOf(JsonObject db, MallBackend.Call c) {
         JsonObject draw = Records.find(MallBackend.array(db, "couponDraws"), "code", c.get("code"));
-        if (draw == null || !draw.get("chainId").getAsString().equals(Routes.text(c.manager, "chainId", ""))) {
+        if (draw == null || !draw.get("chainId").getAsString().equals(Routes.text(c.manager, "chainId", ""))
+                || couponOf(db, draw) == null) {
             throw fail("非平台二维码!");
         }
         if (!c.get("flag").isEmpty() && !c.get("flag").equals(draw.get("flag").getAsString())) {
@@ -356,13 +357,18 @@ final class CouponRoutes {
         return draw;
     }
 
+    /** What a received code is for: its coupon, or for a gift or sign-in ticket the record itself; null when the coupon is gone. */
+    private static JsonObject couponOf(JsonObject db, JsonObject draw) {
+        return draw.has("couponId") ? Records.find(MallBackend.array(db, "coupons"), "couponId", draw.get("couponId").getAsString()) : draw;
+    }
+
     /** 1 unused, 2 used, 3 expired. */
     private static int status(JsonObject db, JsonObject draw) {
-        JsonObject coupon = draw.has("couponId") ? Records.find(MallBackend.array(db, "coupons"), "couponId", draw.get("couponId").getAsString()) : draw;
+        JsonObject coupon = couponOf(db, draw);
         if (draw.get("status").getAsInt() == 2) {
             return 2;
         }
-        return coupon == null || Long.parseLong(coupon.get("expireTime").getAsString()) < System.currentTimeMillis() ? 3 : 1;
+        return Long.parseLong(coupon.get("expireTime").getAsString()) < System.currentTimeMillis() ? 3 : 1;
     }
 
     private static List<String> shopsOf(JsonObject coupon) {
