@@ -4,7 +4,7 @@
  * code; "flag" tells the kind as the scan-verify centre names it), "consumeLogs" (what verifying wrote), "scanItems",
  * "saleFavourites", "promotionRates" (the percent of the price a salesperson earns, per company), and the promoted
  * "shopProducts"/"products", "events" (with the shops that joined; shops that joined one event are union partners)
- * and "liveRooms".
+ * and "liveRooms" (a company's rooms, promoted by its shops and their partners).
  */
 package backend;
 
@@ -217,9 +217,12 @@ final class CouponRoutes {
             return wrapped(db, c, "events", event -> joined(event).contains(shopId), "event", "title", "items");
         });
         b.route("/shop/sale/available_rooms/", c -> {
-            List<String> shops = partners(db, c);
-            shops.add(c.get("shop_id"));
-            return wrapped(db, c, "liveRooms", room -> shops.contains(room.get("shopId").getAsString()), "room", "name", "listBeans");
+            Set<String> companies = new LinkedHashSet<>();
+            for (String shopId : partners(db, c)) {
+                companies.add(Records.find(MallBackend.array(db, "shops"), "shopId", shopId).get("chainId").getAsString());
+            }
+            companies.add(Routes.text(c.manager, "chainId", ""));
+            return wrapped(db, c, "liveRooms", room -> companies.contains(room.get("chainId").getAsString()), "room", "name", "listBeans");
         });
         b.route("/shop/sale/available_products/", c -> {
             JsonArray list = new JsonArray();

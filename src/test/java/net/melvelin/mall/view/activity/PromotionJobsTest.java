@@ -39,7 +39,7 @@ public class PromotionJobsTest extends JobTest {
 
     private void openHub() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), PromotionMoneyActivity.class).putExtra("title", "推广赚钱"))
-                .waitFor(() -> host.texts().containsAll(Arrays.asList("家居好物店", "城东家居联盟节", "家居好物直播间", "纯棉T恤", "家居满200减30")));
+                .waitFor(() -> host.texts().containsAll(Arrays.asList("家居好物店", "城东家居联盟节", "他家直播间", "纯棉T恤", "家居满200减30")));
     }
 
     @Test
