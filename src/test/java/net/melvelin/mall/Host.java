@@ -3,13 +3,20 @@ package net.melvelin.mall;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Html;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,9 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +56,8 @@ public class Host {
     private Intent external;
     /** How many toasts had been shown at the last look. */
     private int toasts;
+    /** The surfaces made so far, each for a shown SurfaceView, as the display makes them. */
+    private final Set<SurfaceHolder> surfaces = Collections.newSetFromMap(new WeakHashMap<>());
 
     public Host(Application app) {
         this.app = app;
@@ -130,6 +142,13 @@ public class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        for (View view : current() == null ? new ArrayList<View>() : visible(current().getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof SurfaceView && surfaces.add(shadowOf((SurfaceView) view).getFakeSurfaceHolder())) {
+                for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
+                    callback.surfaceCreated(shadowOf((SurfaceView) view).getFakeSurfaceHolder());
+                }
+            }
+        }
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null) {
                 open(next);
@@ -170,6 +189,17 @@ public class Host {
     public Host pick(File file) {
         shadowOf(current()).receiveResult(external, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return settle();
+    }
+
+    /** Places the device: location allowed, as its user allows it, and a position fix there. */
+    public Host locate(double latitude, double longitude) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        return this;
     }
 
     /** The text of the toast shown since the last call, or null. */
@@ -233,20 +263,6 @@ public class Host {
         throw new AssertionError("no text " + text + " on " + screen());
     }
 
-    /** Long-presses the text a user sees: the nearest long-clickable view that holds it. */
-    public Host hold(String text) {
-        for (View view : shown()) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                while (!view.isLongClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performLongClick();
-                return settle();
-            }
-        }
-        throw new AssertionError("no text " + text + " on " + screen());
-    }
-
     /** Taps the lower edge of the n-th picker wheel (from 0) of the top window, which turns it on by the rows below its centre. */
     public Host turn(int n) {
         List<View> wheels = new ArrayList<>();
@@ -273,7 +289,10 @@ public class Host {
         throw new AssertionError("no text field in " + idName + " on " + screen());
     }
 
-    /** The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets. */
+    /**
+     * The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets, and
+     * the text of a page that a web view shows from data.
+     */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View view : shown()) {
@@ -281,6 +300,8 @@ public class Host {
                 texts.add(((TextView) view).getText().toString());
             } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
                 texts.add("[" + ((TextView) view).getHint() + "]");
+            } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+                texts.add(Html.fromHtml(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).toString().trim());
             }
         }
         return texts;

@@ -1,7 +1,9 @@
 package net.melvelin.mall;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.common.https.RetrofitManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +30,8 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> | tap <text> | hold <text> | turn <wheel> | pick <file> | back | show | ids | quit");
-        Host host = new Host(RuntimeEnvironment.getApplication()).launch();
+        System.out.println("commands: type <view id> <text> | click <view id> | hold <view id> | tap <text> | turn <wheel> | pick <file> | push <type> [json extras] | back | show | ids | quit");
+        Host host = new Host(RuntimeEnvironment.getApplication()).locate(39.915, 116.404).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
@@ -45,14 +47,18 @@ public class Start {
                     case "tap":
                         host.clickText(line.trim().substring(4));
                         break;
-                    case "hold":
-                        host.hold(line.trim().substring(5));
-                        break;
                     case "turn":
                         host.turn(Integer.parseInt(words[1]));
                         break;
                     case "pick":
                         host.pick(new File(line.trim().substring(5)));
+                        break;
+                    case "hold":
+                        host.view(words[1]).performLongClick();
+                        break;
+                    case "push":
+                        JSONObject extras = new JSONObject(words.length > 2 ? words[2] : "{}").put("type", words[1]);
+                        MessageReceiver.deliver(RuntimeEnvironment.getApplication(), "通知", words[1], extras.toString());
                         break;
                     case "ids":
                         System.out.println(host.ids());
@@ -64,7 +70,7 @@ public class Start {
                         break;
                 }
                 host.settle();
-            } catch (RuntimeException | AssertionError e) {
+            } catch (RuntimeException | AssertionError | org.json.JSONException e) {
                 System.out.println("! " + e.getMessage());
             }
             String toast = host.toast();

@@ -39,7 +39,7 @@ public class PromotionJobsTest extends JobTest {
 
     private void openHub() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), PromotionMoneyActivity.class).putExtra("title", "推广赚钱"))
-                .waitFor(() -> host.texts().containsAll(Arrays.asList("家居好物店", "城东家居联盟节", "他家直播间", "纯棉T恤", "家居满200减30")));
+                .waitFor(() -> host.texts().containsAll(Arrays.asList("他司门店", "城东家居联盟节", "他家直播间", "纯棉T恤", "家居满200减30")));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class PromotionJobsTest extends JobTest {
         host.click("img_favourite").waitFor(() -> favourite(1, "1"));
 
         host.click("img_share_promotion").waitFor(() -> host.texts().contains("藤编收纳篮"));
-        assertTrue(host.screen(), host.texts().containsAll(Arrays.asList("家居好物店", "示例旗舰店", "家居满200减30")));
+        assertTrue(host.screen(), host.texts().containsAll(Arrays.asList("他司门店", "示例旗舰店", "家居满200减30")));
         assertFalse(host.screen(), host.texts().contains("纯棉T恤"));
         host.clickText("示例旗舰店").waitFor(() -> host.texts().contains("纯棉T恤"));
         assertFalse(host.screen(), host.texts().contains("藤编收纳篮"));
@@ -59,7 +59,8 @@ public class PromotionJobsTest extends JobTest {
     public void favouriteIsRemovedAfterTheConfirm() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), CollectionListActivity.class).putExtra("shopId", 1))
                 .waitFor(() -> host.texts().contains("藤编收纳篮"));
-        host.hold("藤编收纳篮").click("btn_confirm").waitFor(() -> !host.texts().contains("藤编收纳篮"));
+        host.view("rl_sale_product").performLongClick();
+        host.settle().click("btn_confirm").waitFor(() -> !host.texts().contains("藤编收纳篮"));
         assertFalse(favourite(1, "3"));
         assertTrue(host.screen(), host.texts().contains("家居满200减30"));
     }
@@ -87,7 +88,7 @@ public class PromotionJobsTest extends JobTest {
     @Test
     public void partnerShopShowsItsProductsAndCoupons() {
         openHub();
-        host.clickText("家居好物店").waitFor(() -> host.current() instanceof UnionShopSaleActivity && host.texts().contains("陶瓷茶杯"));
+        host.clickText("他司门店").waitFor(() -> host.current() instanceof UnionShopSaleActivity && host.texts().contains("陶瓷茶杯"));
         assertFalse(host.screen(), host.texts().contains("纯棉T恤"));
         host.clickText("代金券推广").waitFor(() -> host.texts().contains("家居满200减30"));
         assertFalse(host.screen(), host.texts().contains("50元代金券"));
