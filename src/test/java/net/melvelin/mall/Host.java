@@ -9,14 +9,19 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Html;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.bigkoo.pickerview.lib.WheelView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -222,6 +227,10 @@ public class Host {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
             }
         }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
         }
@@ -257,6 +266,21 @@ public class Host {
             }
         }
         throw new AssertionError("no text " + text + " on " + screen());
+    }
+
+    /** Taps the lower edge of the n-th picker wheel (from 0) of the top window, which turns it on by the rows below its centre. */
+    public Host turn(int n) {
+        List<View> wheels = new ArrayList<>();
+        for (View view : visible(roots().get(0), new ArrayList<>())) {
+            if (view instanceof WheelView) {
+                wheels.add(view);
+            }
+        }
+        View wheel = wheels.get(n);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, wheel.getHeight() - 1, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, wheel.getHeight() - 1, 0));
+        return settle();
     }
 
     /** Types into the view, or into the first text field inside it. */

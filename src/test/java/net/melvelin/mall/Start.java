@@ -30,7 +30,7 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> | hold <view id> | tap <text> | pick <file> | push <type> [json extras] | back | show | ids | quit");
+        System.out.println("commands: type <view id> <text> | click <view id> | hold <view id> | tap <text> | turn <wheel> | pick <file> | push <type> [json extras] | back | show | ids | quit");
         Host host = new Host(RuntimeEnvironment.getApplication()).locate(39.915, 116.404).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -46,6 +46,9 @@ public class Start {
                         break;
                     case "tap":
                         host.clickText(line.trim().substring(4));
+                        break;
+                    case "turn":
+                        host.turn(Integer.parseInt(words[1]));
                         break;
                     case "pick":
                         host.pick(new File(line.trim().substring(5)));
