@@ -218,6 +218,8 @@ final class Routes {
         chain.addProperty("inviteCode", c.get("invite_code"));
         chain.addProperty("inviteUnionId", c.get("invite_union_id"));
         chain.addProperty("type", c.get("type"));
+        chain.addProperty("certImage", c.get("cert_image"));
+        chain.addProperty("avatar", c.get("avatar"));
         chain.addProperty("chainStatus", "2");
         chain.addProperty("status", 2);
         chain.addProperty("refuseNote", "");
@@ -231,7 +233,7 @@ final class Routes {
     }
 
     /** The records of a collection that belong to the signed-in manager's company. */
-    private static JsonArray ofCompany(JsonObject db, String name, MallBackend.Call c) {
+    static JsonArray ofCompany(JsonObject db, String name, MallBackend.Call c) {
         return Records.filter(MallBackend.array(db, name), Collections.singletonMap("chainId", text(c.manager, "chainId", "")));
     }
 

@@ -91,6 +91,10 @@ public class Host {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity starter = current();
+            if (starter != null) {
+                // the activity below goes to the background, and comes back (resumes) when the new one finishes
+                stack.get(stack.size() - 1).pause();
+            }
             stack.add(Robolectric.buildActivity(type, intent).setup());
             starters.put(current(), starter);
         } catch (ClassNotFoundException e) {
@@ -137,6 +141,9 @@ public class Host {
                 Activity finished = stack.get(i).get();
                 close(stack.remove(i));
                 handBack(finished, starters.remove(finished));
+                if (i == stack.size() && i > 0) {
+                    stack.get(i - 1).resume();
+                }
             }
         }
     }

@@ -36,7 +36,8 @@ public class ChainChoosePresenter extends IChainChooseContract.Presenter impleme
         if(bean.getMore()==0){
             getView().finishLoadMore();
         }
-        getView().setChainChooseListBean(bean.getChains(),bean.getStart());
+        // start is the offset of the next page, so this page began that many rows before it.
+        getView().setChainChooseListBean(bean.getChains(),bean.getStart()-bean.getChains().size());
         start=bean.getStart();
     }
 

@@ -53,6 +53,8 @@ public class CompanyAuthPresenter extends ICompanyAuthContract.Presenter impleme
             }
             // type is fixed at "2" for every request from this method.
             param.put("type", "2");
+            param.put("cert_image", phoneNumber);
+            param.put("avatar", auditingStatus);
             mCompanyAuthHttp.getConfirmAuthData(getView(), this, param,isShowProgressDialog);
         }
 
