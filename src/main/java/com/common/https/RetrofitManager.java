@@ -68,6 +68,8 @@ public class RetrofitManager {
                     .client(mOkHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // Call callbacks run on the main thread, as Retrofit does on Android
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
             mBaseUrl = baseUrl;
         }
