@@ -116,6 +116,17 @@ public class WeChatApplyListActivity extends BaseCommonActivity {
     }
 
 
+    /**
+     * The new application's result goes to both lists, which reload on RESULT_OK from request 1.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     public void setAddView(boolean isShow) {
         // GONE also frees the space the add icon takes up in the header.
         mImgRight.setVisibility(isShow ? View.VISIBLE :View.GONE);
