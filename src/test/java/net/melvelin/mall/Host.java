@@ -174,6 +174,11 @@ public class Host {
         return settle();
     }
 
+    /** The last intent that asked another app (a picker, the installer) for something. */
+    public Intent external() {
+        return external;
+    }
+
     /** The text of the toast shown since the last call, or null. */
     public String toast() {
         String text = ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : null;
