@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 
@@ -160,5 +161,21 @@ public class AccountJobsTest extends JobTest {
         host.clickText("创建店铺");
         assertEquals("请先完成第1步", host.toast());
         host.clickText("加入联盟").waitFor(() -> host.current() instanceof UnionSearchActivity);
+        host.current().finish();
+
+        // the company joins a union, opens a shop, sells a product and has a salesman; the profile lacks the WeChat id
+        record("chains", 0).addProperty("inviteUnionId", "1");
+        for (String collection : new String[]{"shops", "shopProducts", "sales"}) {
+            JsonObject owned = new JsonObject();
+            owned.addProperty("chainId", "1");
+            if (!backend.records().has(collection)) {
+                backend.records().add(collection, new JsonArray());
+            }
+            backend.records().getAsJsonArray(collection).add(owned);
+        }
+        record("managers", 0).addProperty("wechatNum", "");
+        host.waitFor(() -> host.current() instanceof OperationGuideActivity);
+        ((RecyclerView) host.view("recycleView")).scrollToPosition(4);
+        host.settle().clickText("完善资料").waitFor(() -> host.current() instanceof PersonalInfoActivity);
     }
 }
