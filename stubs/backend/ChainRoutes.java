@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -156,7 +158,7 @@ final class ChainRoutes {
             return null;
         });
         b.route("/wechat/register/submit/", c -> {
-            programState(ownRegister(db, "wechatRegisters", c, "canAudit"), 5, "审核中");
+            state(ownRegister(db, "wechatRegisters", c, "canAudit"), 5, "审核中");
             return null;
         });
         b.route("/wechat/register/delete/", c -> {
@@ -165,10 +167,7 @@ final class ChainRoutes {
         });
 
         // 微信支付：开户申请、选项、地区
-        b.route("/wechat/pay/register/list/", c -> {
-            JsonObject page = Records.page(Routes.ofCompany(db, "payRegisters", c), "items", c.getInt("start", 0), c.getInt("size", 10));
-            return page;
-        });
+        b.route("/wechat/pay/register/list/", c -> Records.page(Routes.ofCompany(db, "payRegisters", c), "items", c.getInt("start", 0), c.getInt("size", 10)));
         b.route("/wechat/pay/register/add/", c -> {
             JsonArray registers = MallBackend.array(db, "payRegisters");
             JsonObject register = new JsonObject();
@@ -184,7 +183,7 @@ final class ChainRoutes {
             return null;
         });
         b.route("/wechat/pay/register/submit/", c -> {
-            payState(ownRegister(db, "payRegisters", c, "canAudit"), 5, "申请中");
+            state(ownRegister(db, "payRegisters", c, "canAudit"), 5, "申请中");
             return null;
         });
         b.route("/wechat/pay/register/options/", c -> {
@@ -195,7 +194,7 @@ final class ChainRoutes {
         b.route("/system/region/list/", c -> {
             JsonObject data = new JsonObject();
             data.add("regions", Records.filter(MallBackend.array(db, "regions"),
-                    java.util.Collections.singletonMap("parentId", c.get("region_id"))));
+                    Collections.singletonMap("parentId", c.get("region_id"))));
             return data;
         });
 
@@ -254,7 +253,7 @@ final class ChainRoutes {
     }
 
     private static int count(JsonObject db, String name, String chainId) {
-        return Records.filter(MallBackend.array(db, name), java.util.Collections.singletonMap("chainId", chainId)).size();
+        return Records.filter(MallBackend.array(db, name), Collections.singletonMap("chainId", chainId)).size();
     }
 
     private static JsonObject list(JsonObject db, String name, MallBackend.Call c) {
@@ -298,7 +297,7 @@ final class ChainRoutes {
     private static String packageFile(MallBackend b, JsonObject release) {
         if (!release.has("file")) {
             String url = b.keepUpload("mall-" + release.get("versionCode").getAsString() + ".apk",
-                    ("mall package " + release.get("versionCode").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    ("mall package " + release.get("versionCode").getAsString()).getBytes(StandardCharsets.UTF_8));
             release.addProperty("file", url.substring(url.lastIndexOf('/') + 1));
         }
         return release.get("file").getAsString();
@@ -324,18 +323,21 @@ final class ChainRoutes {
             }
             register.addProperty(field[1], c.get(field[0]));
         }
-        programState(register, 3, "待提交");
+        state(register, 3, "待提交");
     }
 
-    /** 3 待提交 and 1 驳回 can be edited, renamed and submitted; 5 审核中 and 6 已通过 can't. */
-    private static void programState(JsonObject register, int status, String text) {
+    /**
+     * An application's state: 3 (new) and 1 (驳回) can be edited, renamed and submitted; one under
+     * review (5) can still be withdrawn; approved or later states (6, 10, 20) can't be changed.
+     */
+    private static void state(JsonObject register, int status, String text) {
         int open = status == 1 || status == 3 ? 1 : 0;
         register.addProperty("status", status);
         register.addProperty("statusText", text);
         register.addProperty("canEdit", open);
         register.addProperty("canAudit", open);
         register.addProperty("canModifyName", open);
-        register.addProperty("canDelete", status == 6 ? 0 : 1);
+        register.addProperty("canDelete", status < 6 ? 1 : 0);
     }
 
     private static void fillPayRegister(JsonObject db, MallBackend b, JsonObject register, MallBackend.Call c) {
@@ -359,17 +361,7 @@ final class ChainRoutes {
         register.addProperty("storeRegionText", regionText(db, c.get("store_region_id")));
         register.addProperty("bankRegionText", regionText(db, c.get("bank_region_id")));
         register.addProperty("checkErrorMsg", "");
-        payState(register, 3, "待审核");
-    }
-
-    /** 3 待审核 and 1 驳回 can be edited and submitted; the later states can't. */
-    private static void payState(JsonObject register, int status, String text) {
-        int open = status == 1 || status == 3 ? 1 : 0;
-        register.addProperty("status", status);
-        register.addProperty("statusText", text);
-        register.addProperty("canEdit", open);
-        register.addProperty("canAudit", open);
-        register.addProperty("canDelete", open);
+        state(register, 3, "待审核");
     }
 
     /** A region with its parents, province first. */
