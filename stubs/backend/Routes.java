@@ -154,7 +154,11 @@ final class Routes {
         });
 
         // 首页：菜单、轮播、公告、业绩、续费提醒、店铺
-        b.route("/function/menu/list/", c -> MallBackend.copy(db.get("menu")));
+        b.route("/function/menu/list/", c -> {
+            // a company may have a menu of its own
+            JsonObject chain = chainOf(db, c.manager);
+            return MallBackend.copy(chain != null && chain.has("menu") ? chain.get("menu") : db.get("menu"));
+        });
         b.route("/system/home/banner/list/", c -> items(db, "banners"));
         b.route("/system/notify/list/", c -> items(db, "notifies"));
         b.route("/wallet/commission/count/", c -> commission(db, c));

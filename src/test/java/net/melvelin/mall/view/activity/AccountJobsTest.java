@@ -43,7 +43,7 @@ public class AccountJobsTest extends JobTest {
 
         host.clickText("示例餐饮有限公司").waitFor(() -> host.current() instanceof MainActivity);
         assertEquals("切换成功", host.toast());
-        host.waitFor(() -> host.texts().contains("0.00") && !host.texts().contains("200.50"));
+        host.waitFor(() -> host.texts().contains("门店经营") && host.texts().contains("0.00") && !host.texts().contains("200.50"));
         assertEquals("2", record("managers", 0).get("chainId").getAsString());
 
         // this company may not add companies, and the list marks it as the current one
