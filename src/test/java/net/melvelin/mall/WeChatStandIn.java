@@ -1,10 +1,10 @@
 /*
- * Stand-in for the WeChat app, which can't be had in the host: the WeChat SDK (a real library)
- * finds WeChat installed, and every pay request it sends is answered unpaid (cancelled by the
- * user), delivered to the app's wxapi.WXPayEntryActivity the way WeChat delivers it. A
- * Robolectric shadow, registered in robolectric.properties, so the start
- * program and the tests share it. It shadows the SDK's factory (the API class itself can't be
- * instrumented) and hands every other call to the SDK's own object.
+ * Stand-in for the WeChat app, which can't be had in the host: with it the WeChat SDK (a real
+ * library) finds WeChat installed, WeChat takes every request, and a pay request is answered
+ * unpaid (cancelled by the user), delivered to the app's wxapi.WXPayEntryActivity the way WeChat delivers it. A
+ * Robolectric shadow of the SDK's factory (the SDK's API class itself can't be instrumented),
+ * registered in robolectric.properties, so the start program and the tests share it; every other
+ * call goes to the SDK's own object.
  */
 package net.melvelin.mall;
 
@@ -50,7 +50,8 @@ public class WeChatStandIn {
                 case "registerApp":
                     return true;
                 case "sendReq":
-                    return args[0] instanceof PayReq && cancel((PayReq) args[0]);
+                    // WeChat takes every request (a share goes on in WeChat); a payment comes back unpaid
+                    return !(args[0] instanceof PayReq) || cancel((PayReq) args[0]);
                 default:
                     return method.invoke(sdk, args);
             }
