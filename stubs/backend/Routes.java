@@ -154,7 +154,11 @@ final class Routes {
         });
 
         // 首页：菜单、轮播、公告、业绩、续费提醒、店铺
-        b.route("/function/menu/list/", c -> MallBackend.copy(db.get("menu")));
+        b.route("/function/menu/list/", c -> {
+            // a company may have a menu of its own
+            JsonObject chain = chainOf(db, c.manager);
+            return MallBackend.copy(chain != null && chain.has("menu") ? chain.get("menu") : db.get("menu"));
+        });
         b.route("/system/home/banner/list/", c -> items(db, "banners"));
         b.route("/system/notify/list/", c -> items(db, "notifies"));
         b.route("/wallet/commission/count/", c -> commission(db, c));
@@ -218,6 +222,8 @@ final class Routes {
         chain.addProperty("inviteCode", c.get("invite_code"));
         chain.addProperty("inviteUnionId", c.get("invite_union_id"));
         chain.addProperty("type", c.get("type"));
+        chain.addProperty("certImage", c.get("cert_image"));
+        chain.addProperty("avatar", c.get("avatar"));
         chain.addProperty("chainStatus", "2");
         chain.addProperty("status", 2);
         chain.addProperty("refuseNote", "");

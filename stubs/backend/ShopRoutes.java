@@ -55,7 +55,6 @@ final class ShopRoutes {
             return data;
         });
         b.route("/shop/update/", c -> saveShop(shopOf(db, c, c.get("shop_id")), c));
-        b.route("/chain/config/operation/params/", c -> operation(db, c));
         b.route("/shop/lottery/list/", c -> Records.page(Records.filter(MallBackend.array(db, "lotteries"),
                 Collections.singletonMap("shopId", shopOf(db, c, c.get("shop_id")).get("shopId").getAsString())),
                 "listBeans", c.getInt("start", 0), c.getInt("size", 10)));

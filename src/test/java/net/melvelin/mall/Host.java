@@ -108,6 +108,10 @@ public class Host {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity starter = current();
+            if (starter != null) {
+                // the activity below goes to the background, and comes back (resumes) when the new one finishes
+                stack.get(stack.size() - 1).pause();
+            }
             stack.add(Robolectric.buildActivity(type, intent).setup());
             starters.put(current(), starter);
         } catch (ClassNotFoundException e) {
@@ -161,6 +165,9 @@ public class Host {
                 Activity finished = stack.get(i).get();
                 close(stack.remove(i));
                 handBack(finished, starters.remove(finished));
+                if (i == stack.size() && i > 0) {
+                    stack.get(i - 1).resume();
+                }
             }
         }
     }
@@ -202,7 +209,7 @@ public class Host {
         return this;
     }
 
-    /** The last intent the app handed to another app (a picker, the dialer). */
+    /** The last intent the app handed to another app (a picker, the dialer, the installer). */
     public Intent external() {
         return external;
     }
