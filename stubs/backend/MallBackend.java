@@ -41,7 +41,7 @@ public class MallBackend {
     /** What a route gets: the merged query and form parameters, the signed-in manager, uploads. */
     public static class Call {
         public final Map<String, String> params = new HashMap<>();
-        public final Map<String, byte[]> files = new HashMap<>();
+        public final Map<String, byte[]> files = new java.util.LinkedHashMap<>();
         public JsonObject manager;
         public String token;
 

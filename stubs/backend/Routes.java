@@ -159,7 +159,7 @@ final class Routes {
         b.route("/system/notify/list/", c -> items(db, "notifies"));
         b.route("/wallet/commission/count/", c -> commission(db, c));
         b.route("/function/account_charge_info/", c -> chargeInfo(db, c));
-        b.route("/shop/list/", c -> Records.page(ofCompany(db, "shops", c), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
+        b.route("/shop/list/", c -> Records.page(ProductRoutes.withoutProduct(db, ofCompany(db, "shops", c), c.get("product_id")), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
         b.route("/shop/sale/available_shops/", c -> Records.page(ofCompany(db, "shops", c), "listBeans", 0, Integer.MAX_VALUE));
 
         // 消息

@@ -47,7 +47,8 @@ public class ProductAddPresenter extends IProductAddContract.Presenter implement
 
     /**
      * Fields go to the server under its own key names. stock is sent as text under "force_sale",
-     * e.g. 5 becomes "5", and images is passed separately from the map.
+     * e.g. 5 becomes "5", type under "group_purchase", detail under "freight", and images is
+     * passed separately from the map.
      */
     @Override
     public void getConfirmData(String name, String image, String price, String child, String brand, String images, int type, String detail, int stock) {
@@ -61,6 +62,8 @@ public class ProductAddPresenter extends IProductAddContract.Presenter implement
             infoMap.put("sub_cat_id", child);
             infoMap.put("brand_id", brand);
             infoMap.put("force_sale", "" + stock);
+            infoMap.put("group_purchase", "" + type);
+            infoMap.put("freight", detail);
             mProductAddHttp.getConfirmData(getView(), this, infoMap, images);
         }
     }
