@@ -1,0 +1,123 @@
+package net.melvelin.mall.view.activity;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.melvelin.mall.JobTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+
+/** D6 distribution, D7 shop product sales, D8 picking a library product, D9 stock, D10 discounts, D11 consignment. */
+public class ShopProductJobsTest extends JobTest {
+
+    @Before
+    public void signInAsManager() {
+        signIn("13800000001");
+    }
+
+    private JsonArray records(String name) {
+        return backend.records().getAsJsonArray(name);
+    }
+
+    private JsonObject record(String name, int index) {
+        return records(name).get(index).getAsJsonObject();
+    }
+
+    private static Intent productIndex(int intentType) {
+        return new Intent(RuntimeEnvironment.getApplication(), ProductIndexActivity.class).putExtra("intentType", intentType).putExtra("shopId", 1);
+    }
+
+    @Test
+    public void shopProductsAreListedTakenOffTheShelfPricedAndDeleted() {
+        host.start(productIndex(1).putExtra("showChangeShop", true))
+                .waitFor(() -> host.texts().containsAll(Arrays.asList("示例旗舰店", "纯棉T恤", "天猫:¥79.00", "实木餐桌")));
+
+        host.clickText("价格设置").waitFor(() -> host.current() instanceof ShopProductPriceActivity && host.texts().contains("79.00"));
+        host.type("edit_price_jd", "72.50").click("mBtnSubmit").waitFor(() -> host.texts().contains("京东:¥72.50"));
+
+        host.clickText("更多").clickText("下架").clickText("确定").waitFor(() -> record("shopProducts", 0).get("offline").getAsInt() == 1);
+
+        host.clickText("未上架").clickText("更多").clickText("删除").clickText("确定").waitFor(() -> records("shopProducts").size() == 5);
+        assertEquals("the discount of the deleted product goes with it", 1, records("promotions").size());
+    }
+
+    @Test
+    public void stockIsSetInBatchAndPutOnTheShelf() {
+        JsonObject item = record("shopProducts", 0);
+        item.addProperty("offline", 1);
+        host.start(productIndex(1)).waitFor(() -> host.texts().contains("纯棉T恤"));
+        host.click("txt_product_set").waitFor(() -> host.texts().contains("保存并上架"));
+
+        host.click("txt_stock_batch").type("edit_stock_group", "7").click("txt_confirm").click("btn_save_online");
+        host.waitFor(() -> host.current() instanceof ProductIndexActivity && host.texts().contains("库存：14   销量：5   浏览量：40   推广次数：2"));
+        assertEquals(0, item.get("offline").getAsInt());
+        assertEquals("7", item.getAsJsonArray("stocks").get(1).getAsJsonObject().get("storage").getAsString());
+    }
+
+    @Test
+    public void stockWithAnEmptyFieldIsRefused() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), StockUpdateActivity.class).putExtra("item_id", 1))
+                .waitFor(() -> host.texts().contains("蓝色"));
+        host.type("edit_stock", "").click("mBtnSubmit");
+        host.waitFor(() -> "请填写完库存".equals(host.toast()));
+        assertEquals(30, record("shopProducts", 0).get("storage").getAsInt());
+    }
+
+    @Test
+    public void distributionProductIsUploadedToTheShopThatLacksItOnlyOnce() {
+        host.start(productIndex(0)).waitFor(() -> host.texts().contains("纯棉T恤"));
+        host.click("txt_distribution").waitFor(() -> host.view("txt_product_release") != null);
+
+        host.click("txt_product_release").waitFor(() -> host.current() instanceof StockUpdateActivity);
+        assertEquals("2", record("shopProducts", 6).get("shopId").getAsString());
+        host.current().finish();
+        host.settle().click("txt_product_release");
+        host.waitFor(() -> "已上传至店铺，不可重复提交".equals(host.toast()));
+        assertEquals(7, records("shopProducts").size());
+    }
+
+    @Test
+    public void libraryProductFoundByKeywordIsBoundToTheShopThenItsStockIsSet() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ProductAddIndexActivity.class).putExtra("intentType", 1).putExtra("shopId", 2))
+                .waitFor(() -> host.texts().contains("纯棉T恤"));
+        host.type("edit_search", "藤编").click("txt_search").waitFor(() -> host.texts().indexOf("藤编收纳篮") >= 0 && host.texts().indexOf("藤编收纳篮") < host.texts().indexOf("纯棉T恤"));
+        host.click("txt_product_use").waitFor(() -> host.texts().contains("使用后，该产品将绑定到您的店铺"));
+        host.clickText("确定").waitFor(() -> host.current() instanceof StockUpdateActivity && host.texts().contains("红色"));
+        JsonObject item = record("shopProducts", 6);
+        assertEquals("2", item.get("shopId").getAsString());
+        assertEquals("4", item.get("productId").getAsString());
+    }
+
+    @Test
+    public void discountIsListedEditedAndBadValuesAreRefused() {
+        host.start(productIndex(2)).waitFor(() -> host.texts().containsAll(Arrays.asList("纯棉T恤", "最大参与人数：50人")));
+        host.clickText("未上架").clickText("编辑").waitFor(() -> host.current() instanceof ShopDiscountSetActivity && host.texts().contains("100.00"));
+
+        host.type("edit_discount_money", "900").click("mBtnSubmit");
+        host.waitFor(() -> "折扣金额需大于0且小于商品价格".equals(host.toast()));
+        host.type("edit_discount_money", "120").click("mBtnSubmit").waitFor(() -> host.current() instanceof ProductIndexActivity);
+        assertEquals("120", record("promotions", 1).get("discount").getAsString());
+    }
+
+    @Test
+    public void consignedProductsAreChosenAndListed() {
+        host.start(productIndex(3)).waitFor(() -> host.texts().contains("竹制砧板"));
+        host.click("img_right").waitFor(() -> host.texts().contains("藤编收纳篮"));
+        host.click("txt_right");
+        assertEquals("请选择商品", host.toast());
+
+        host.clickText("藤编收纳篮").click("txt_right").waitFor(() -> host.current() instanceof ProductIndexActivity);
+        JsonObject item = record("shopProducts", 6);
+        assertEquals(1, item.get("distributionMode").getAsInt());
+        assertEquals("3", item.get("referItemId").getAsString());
+        host.waitFor(() -> host.texts().contains("藤编收纳篮"));
+    }
+}
