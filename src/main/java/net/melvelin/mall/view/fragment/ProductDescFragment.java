@@ -376,11 +376,10 @@ public class ProductDescFragment extends CommonMvpFragment<IProductDescContract.
 
     @Override
     public void setOfflineData(CommonBean commonBean) {
-        // A shopId of -1 means no shop came with the intent, so the page finishes. Otherwise the
-        // product is bound to that shop.
+        // A shopId of -1 means no shop came with the intent, so the company's shops are looked up
+        // (setShopUse offers the only one). Otherwise the product is bound to that shop.
         if (shopId == -1) {
-            getActivity().setResult(Activity.RESULT_OK);
-            getActivity().finish();
+            getMvpPresenter().getShopManageData();
         } else {
             getMvpPresenter().getBindProData(shopId, product_id);
         }

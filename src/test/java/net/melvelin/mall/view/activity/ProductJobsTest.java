@@ -66,6 +66,37 @@ public class ProductJobsTest extends JobTest {
     }
 
     @Test
+    public void productIsCreatedInThreeStepsWithItsSkusAndListed() {
+        host.start(open(ProductIndexActivity.class).putExtra("intentType", 0)).waitFor(() -> host.texts().contains("纯棉T恤"));
+        host.click("img_add_01").clickText("创建产品").waitFor(() -> host.current() instanceof ProductContainBaseActivity);
+
+        host.click("img_grid_image").pick(new File("stubs/backend/photo.png"));
+        host.waitFor(() -> "上传图片成功".equals(host.toast()));
+        host.type("edit_product_name", "羊毛围巾").type("edit_product_price", "128");
+        host.click("mBtnSubmit");
+        host.waitFor(() -> "请选择产品分类".equals(host.toast()));
+        host.click("txt_product_type").waitFor(() -> host.texts().contains("服装")).clickText("服装");
+        host.click("txt_product_brand").waitFor(() -> host.texts().contains("优选")).clickText("优选");
+        host.click("img_select_distribution").click("mBtnSubmit").waitFor(() -> host.current() instanceof ProductContainSkuActivity);
+        JsonObject added = product(6);
+        assertEquals(Arrays.asList("羊毛围巾", "1", "1"), Arrays.asList(added.get("name").getAsString(), added.get("subCatId").getAsString(), added.get("forceSale").getAsString()));
+
+        host.click("txt_sku_add").clickText("颜色").clickText("红色").clickText("蓝色");
+        host.click("txt_price_batch").type("edit_price_normal", "88").click("txt_confirm").click("mBtnSubmit");
+        host.waitFor(() -> host.current() instanceof ProductContainDescActivity);
+        assertEquals(2, added.getAsJsonArray("sku").size());
+        assertEquals("¥88", added.get("priceText").getAsString());
+
+        host.click("btn_save");
+        assertEquals("请上传商品图文描述", host.toast());
+        host.click("img_grid_image").pick(new File("stubs/backend/photo.png"));
+        host.click("btn_save").waitFor(() -> host.current() instanceof ProductIndexActivity);
+        assertEquals("添加产品成功", host.toast());
+        assertEquals(1, added.getAsJsonArray("contentImages").size());
+        host.clickText("已启用").waitFor(() -> host.texts().containsAll(Arrays.asList("羊毛围巾", "¥88")));
+    }
+
+    @Test
     public void brandIsAddedWithItsCoverEditedAndDeleted() throws Exception {
         host.start(open(BrandManageActivity.class)).waitFor(() -> host.texts().contains("优选"));
 
