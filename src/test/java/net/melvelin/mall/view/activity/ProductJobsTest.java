@@ -97,6 +97,17 @@ public class ProductJobsTest extends JobTest {
     }
 
     @Test
+    public void productIsEditedFromTheLibraryAndTheListShowsTheChange() {
+        host.start(open(ProductIndexActivity.class).putExtra("intentType", 0)).waitFor(() -> host.texts().contains("纯棉T恤"));
+        host.click("txt_product_edit").waitFor(() -> host.current() instanceof ProductEditActivity
+                && host.texts().containsAll(Arrays.asList("纯棉T恤", "服装", "示例牌", "99.00")));
+
+        host.type("edit_product_name", "精梳棉T恤").click("mBtnSubmit").waitFor(() -> host.current() instanceof ProductIndexActivity);
+        host.waitFor(() -> host.texts().contains("精梳棉T恤"));
+        assertEquals("99.00", product(0).get("originPrice").getAsString());
+    }
+
+    @Test
     public void brandIsAddedWithItsCoverEditedAndDeleted() throws Exception {
         host.start(open(BrandManageActivity.class)).waitFor(() -> host.texts().contains("优选"));
 
