@@ -90,9 +90,9 @@ public class ProductCustomSkuActivity extends CommonMvpActivity<IProductCustomSk
                 finish();
                 break;
             case R.id.txt_right:
-                // The trimmed text is used both for the duplicate check and for the request, so
-                // leading or trailing spaces never reach the presenter.
-                if (chooseStr.contains(mEditSku.getText().toString().trim())) {
+                // The trimmed text is used both for the duplicate check against the names and for
+                // the request, so leading or trailing spaces never reach the presenter.
+                if (names.contains(mEditSku.getText().toString().trim())) {
                     ToastUtil.showShort(BaseApplication.getInstance(), "已有该属性名称，请勿重复添加");
                     return;
                 }

@@ -97,6 +97,23 @@ public class ProductJobsTest extends JobTest {
     }
 
     @Test
+    public void customPropertyJoinsItsGroupOnceAndGetsASku() {
+        host.start(open(ProductContainSkuActivity.class).putExtra("product_id", "2")).waitFor(() -> host.texts().contains("25.00"));
+
+        host.clickText("添加").type("edit_sku", "S").click("txt_right");
+        assertEquals("已有该属性名称，请勿重复添加", host.toast());
+        host.type("edit_sku", "2").click("txt_right").waitFor(() -> host.current() instanceof ProductContainSkuActivity);
+        host.click("txt_price_batch").type("edit_price_normal", "30").click("txt_confirm").click("mBtnSubmit");
+        host.waitFor(() -> host.current() instanceof ProductContainDescActivity);
+
+        JsonArray sku = product(1).getAsJsonArray("sku");
+        assertEquals(2, sku.size());
+        String custom = records("customProperties").get(0).getAsJsonObject().get("propertyId").getAsString();
+        assertEquals("2:" + custom, sku.get(1).getAsJsonObject().get("properties").getAsString());
+        assertEquals("¥30", product(1).get("priceText").getAsString());
+    }
+
+    @Test
     public void productIsEditedFromTheLibraryAndTheListShowsTheChange() {
         host.start(open(ProductIndexActivity.class).putExtra("intentType", 0)).waitFor(() -> host.texts().contains("纯棉T恤"));
         host.click("txt_product_edit").waitFor(() -> host.current() instanceof ProductEditActivity
