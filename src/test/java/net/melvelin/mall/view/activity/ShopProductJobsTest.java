@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** D6 distribution, D7 shop product sales, D8 picking a library product, D9 stock, D10 discounts, D11 consignment. */
 public class ShopProductJobsTest extends JobTest {
@@ -105,6 +106,38 @@ public class ShopProductJobsTest extends JobTest {
         host.waitFor(() -> "折扣金额需大于0且小于商品价格".equals(host.toast()));
         host.type("edit_discount_money", "120").click("mBtnSubmit").waitFor(() -> host.current() instanceof ProductIndexActivity);
         assertEquals("120", record("promotions", 1).get("discount").getAsString());
+    }
+
+    /** Turns the year wheel of the time picker on top, as a finger drags it, by the given years, then confirms. */
+    private void pickYearsAhead(int years) {
+        android.view.View wheel = ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(0);
+        long now = android.os.SystemClock.uptimeMillis();
+        float step = ((com.bigkoo.pickerview.lib.WheelView) wheel).getHeight() / 5f * years;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 200, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 10, 200 - step, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 10, 200 - step, 0));
+        host.settle().clickText("确定");
+    }
+
+    @Test
+    public void discountIsCreatedForAPickedProduct() {
+        host.start(productIndex(2)).waitFor(() -> host.texts().contains("纯棉T恤"));
+        host.click("img_right").waitFor(() -> host.texts().contains("纯棉T恤")).click("txt_product_use");
+        host.waitFor(() -> host.current() instanceof ShopDiscountSetActivity);
+        host.type("edit_discount_money", "20").type("edit_discount_num", "30").click("mBtnSubmit");
+        assertEquals("请选择开始时间", host.toast());
+
+        host.click("txt_discount_start");
+        pickYearsAhead(1);
+        host.click("txt_discount_end");
+        pickYearsAhead(2);
+        host.click("mBtnSubmit").waitFor(() -> host.current() instanceof ProductIndexActivity);
+        assertEquals("设置成功", host.toast());
+        JsonObject promotion = record("promotions", 2);
+        assertEquals("20", promotion.get("discount").getAsString());
+        assertEquals(1, promotion.get("itemId").getAsInt());
+        assertTrue(promotion.get("endTime").getAsLong() > promotion.get("beginTime").getAsLong());
     }
 
     @Test
