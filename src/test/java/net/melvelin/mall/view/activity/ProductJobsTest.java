@@ -97,6 +97,24 @@ public class ProductJobsTest extends JobTest {
     }
 
     @Test
+    public void descriptionImagesArePreviewedVideoIsUploadedAndRegisteredAndAnApprovedOneIsPreviewed() throws Exception {
+        host.start(open(ProductContainDescActivity.class).putExtra("product_id", "1")).waitFor(() -> host.current() instanceof ProductContainDescActivity);
+        host.click("txt_preview_video").waitFor(() -> host.current() instanceof MediaPreviewActivity);
+        host.finishAll();
+
+        host.start(open(ProductContainDescActivity.class).putExtra("product_id", "2")).waitFor(() -> host.current() instanceof ProductContainDescActivity);
+        File video = File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        host.click("txt_media_add").pick(video);
+        host.click("img_grid_image").pick(new File("stubs/backend/photo.png"));
+        host.click("txt_preview").waitFor(() -> host.current() instanceof ProductImagePreviewActivity);
+        host.current().finish();
+        host.settle().click("btn_save").waitFor(() -> records("productVideos").size() == 2);
+        host.waitFor(() -> "添加产品成功".equals(host.toast()));
+        assertTrue(records("productVideos").get(1).getAsJsonObject().get("title").getAsString().startsWith("作品_"));
+    }
+
+    @Test
     public void customPropertyJoinsItsGroupOnceAndGetsASku() {
         host.start(open(ProductContainSkuActivity.class).putExtra("product_id", "2")).waitFor(() -> host.texts().contains("25.00"));
 
