@@ -580,7 +580,7 @@ final class ProductRoutes {
 
     /**
      * The property groups a product's SKUs use, each with every option of the group (its own
-     * custom ones too), those in use selected.
+     * custom ones too), those in use selected and also listed under "usefullProperties".
      */
     private static JsonArray properties(JsonObject db, JsonObject p) {
         JsonArray groups = new JsonArray();
@@ -601,6 +601,7 @@ final class ProductRoutes {
                     options.add(option);
                 }
             }
+            JsonArray inUse = new JsonArray();
             for (JsonElement option : options) {
                 String key = cat + ":" + option.getAsJsonObject().get("type").getAsString();
                 boolean used = false;
@@ -608,7 +609,11 @@ final class ProductRoutes {
                     used |= ("-" + one.getAsJsonObject().get("properties").getAsString() + "-").contains("-" + key + "-");
                 }
                 option.getAsJsonObject().addProperty("select", used);
+                if (used) {
+                    inUse.add(option.deepCopy());
+                }
             }
+            group.add("usefullProperties", inUse);
             groups.add(group);
         }
         return groups;

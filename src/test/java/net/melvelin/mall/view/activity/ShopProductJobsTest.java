@@ -108,6 +108,20 @@ public class ShopProductJobsTest extends JobTest {
         assertEquals("120", record("promotions", 1).get("discount").getAsString());
     }
 
+    @Test
+    public void productAndSkuArePickedForTheCaller() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ProductAddIndexActivity.class).putExtra("intentType", 0).putExtra("shopId", 1))
+                .waitFor(() -> host.texts().contains("纯棉T恤"));
+        ProductAddIndexActivity picker = (ProductAddIndexActivity) host.current();
+        host.click("txt_product_use").waitFor(() -> host.texts().contains("颜色"));
+        host.clickText("蓝色").click("tv_sure").waitFor(picker::isFinishing);
+
+        Intent result = org.robolectric.Shadows.shadowOf(picker).getResultIntent();
+        JsonObject product = com.google.gson.JsonParser.parseString(result.getStringExtra("product")).getAsJsonObject();
+        assertEquals("1", product.get("productId").getAsString());
+        assertEquals("1:12", product.getAsJsonObject("saveSkuInfo").getAsJsonObject("orginBean").get("properties").getAsString());
+    }
+
     /** Turns the year wheel of the time picker on top, as a finger drags it, by the given years, then confirms. */
     private void pickYearsAhead(int years) {
         android.view.View wheel = ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup)
