@@ -109,6 +109,18 @@ public class ShopProductJobsTest extends JobTest {
     }
 
     @Test
+    public void discountIsTakenOffThenItsStockIsSetAndItGoesBackOnTheShelf() {
+        host.start(productIndex(2)).waitFor(() -> host.texts().contains("最大参与人数：50人"));
+        host.click("img_handle1").click("txt_product_offline").clickText("确定").waitFor(() -> record("promotions", 0).get("offline").getAsInt() == 1);
+
+        host.waitFor(() -> host.texts().contains("已下架")).click("txt_product_set2").waitFor(() -> host.texts().contains("保存并上架"));
+        host.type("edit_stock", "4").click("btn_save_online").waitFor(() -> host.current() instanceof ProductIndexActivity);
+        assertEquals("更新库存并上架成功", host.toast());
+        assertEquals(0, record("promotions", 0).get("offline").getAsInt());
+        assertEquals(24, record("shopProducts", 0).get("storage").getAsInt());
+    }
+
+    @Test
     public void productAndSkuArePickedForTheCaller() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), ProductAddIndexActivity.class).putExtra("intentType", 0).putExtra("shopId", 1))
                 .waitFor(() -> host.texts().contains("纯棉T恤"));
