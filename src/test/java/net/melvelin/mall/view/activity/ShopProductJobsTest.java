@@ -51,6 +51,13 @@ public class ShopProductJobsTest extends JobTest {
     }
 
     @Test
+    public void switchingTheShopListsThatShopsProducts() {
+        host.start(productIndex(1).putExtra("showChangeShop", true)).waitFor(() -> host.texts().contains("纯棉T恤"));
+        host.click("tv_change_shop").clickText("示例社区店").waitFor(() -> !host.texts().contains("纯棉T恤"));
+        assertEquals("示例社区店", ((android.widget.TextView) host.view("tv_shop_name")).getText().toString());
+    }
+
+    @Test
     public void stockIsSetInBatchAndPutOnTheShelf() {
         JsonObject item = record("shopProducts", 0);
         item.addProperty("offline", 1);
