@@ -39,12 +39,13 @@ public class ProductJobsTest extends JobTest {
     }
 
     @Test
-    public void libraryListsTheProductsShowsOneAndDisablesAndDeletesThem() {
+    public void libraryListsTheProductsShowsOneWithItsSkuPricesAndDisablesAndDeletesThem() {
         host.start(open(ProductIndexActivity.class).putExtra("intentType", 0))
                 .waitFor(() -> host.texts().containsAll(Arrays.asList("纯棉T恤", "¥59.00~69.00", "手工饼干")));
 
         host.clickText("纯棉T恤").waitFor(() -> host.texts().contains("价格一览"));
         assertTrue(host.screen(), host.current() instanceof ProductLibraryDetailActivity);
+        host.clickText("价格一览").waitFor(() -> host.texts().contains("普通价：¥ 69.00         拼团价：¥ 0.00"));
         host.current().finish();
         host.settle();
 
