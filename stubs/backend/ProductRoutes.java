@@ -52,7 +52,9 @@ final class ProductRoutes {
         b.route("/product/delete/", c -> {
             JsonObject p = ownProduct(db, c);
             MallBackend.array(db, "products").remove(p);
-            removeWhere(MallBackend.array(db, "shopProducts"), "productId", p.get("productId").getAsString());
+            for (JsonElement item : Records.filter(MallBackend.array(db, "shopProducts"), java.util.Collections.singletonMap("productId", p.get("productId").getAsString()))) {
+                removeItem(db, item.getAsJsonObject().get("itemId").getAsString());
+            }
             return null;
         });
         b.route("/product/add/", c -> {
@@ -263,9 +265,7 @@ final class ProductRoutes {
             return null;
         });
         b.route("/shop/product/delete/", c -> {
-            JsonObject item = ownItem(db, c.get("item_id"), c);
-            MallBackend.array(db, "shopProducts").remove(item);
-            removeWhere(MallBackend.array(db, "promotions"), "itemId", item.get("itemId").getAsString());
+            removeItem(db, ownItem(db, c.get("item_id"), c).get("itemId").getAsString());
             return null;
         });
         b.route("/shop/product/price/detail/", c -> {
@@ -668,6 +668,12 @@ final class ProductRoutes {
 
     private static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+    }
+
+    /** Removes a shop product with its discounts. */
+    private static void removeItem(JsonObject db, String itemId) {
+        removeWhere(MallBackend.array(db, "shopProducts"), "itemId", itemId);
+        removeWhere(MallBackend.array(db, "promotions"), "itemId", itemId);
     }
 
     private static void removeWhere(JsonArray records, String field, String value) {

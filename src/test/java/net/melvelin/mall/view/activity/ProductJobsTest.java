@@ -55,6 +55,7 @@ public class ProductJobsTest extends JobTest {
         host.clickText("更多").clickText("删除").clickText("确定").waitFor(() -> records("products").size() == 5);
         host.waitFor(() -> !host.texts().contains("纯棉T恤"));
         assertEquals(5, records("shopProducts").size());
+        assertEquals("its shop product and that one's discount go too", 1, records("promotions").size());
     }
 
     @Test
