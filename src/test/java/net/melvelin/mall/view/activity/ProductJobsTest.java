@@ -99,7 +99,7 @@ public class ProductJobsTest extends JobTest {
     }
 
     @Test
-    public void descriptionImagesArePreviewedVideoIsUploadedAndRegisteredAndAnApprovedOneIsPreviewed() throws Exception {
+    public void descriptionImagesArePreviewedVideoIsUploadedAndTheProductEnabledAndAnApprovedVideoIsPreviewed() throws Exception {
         host.start(open(ProductContainDescActivity.class).putExtra("product_id", "1")).waitFor(() -> host.current() instanceof ProductContainDescActivity);
         host.click("txt_preview_video").waitFor(() -> host.current() instanceof MediaPreviewActivity);
         host.finishAll();
@@ -111,8 +111,9 @@ public class ProductJobsTest extends JobTest {
         host.click("img_grid_image").pick(new File("stubs/backend/photo.png"));
         host.click("txt_preview").waitFor(() -> host.current() instanceof ProductImagePreviewActivity);
         host.current().finish();
-        host.settle().click("btn_save").waitFor(() -> records("productVideos").size() == 2);
-        host.waitFor(() -> "添加产品成功".equals(host.toast()));
+        host.settle().click("btn_save_use").waitFor(() -> records("productVideos").size() == 2);
+        host.waitFor(() -> "添加并启用产品成功".equals(host.toast()));
+        assertEquals("enabled; with two shops none is offered", 0, product(1).get("offline").getAsInt());
         assertTrue(records("productVideos").get(1).getAsJsonObject().get("title").getAsString().startsWith("作品_"));
     }
 
