@@ -80,12 +80,17 @@ public class ShopProductJobsTest extends JobTest {
     }
 
     @Test
-    public void distributionProductIsUploadedToTheShopThatLacksItOnlyOnce() {
+    public void distributionProductIsUploadedToAChosenShopThenToTheOtherThenNoMore() {
+        records("shopProducts").remove(0);
+        records("promotions").remove(0);
         host.start(productIndex(0)).waitFor(() -> host.texts().contains("纯棉T恤"));
         host.click("txt_distribution").waitFor(() -> host.view("txt_product_release") != null);
 
-        host.click("txt_product_release").waitFor(() -> host.current() instanceof StockUpdateActivity);
-        assertEquals("2", record("shopProducts", 6).get("shopId").getAsString());
+        host.click("txt_product_release").clickText("示例社区店").waitFor(() -> host.current() instanceof StockUpdateActivity);
+        assertEquals("2", record("shopProducts", 5).get("shopId").getAsString());
+        host.current().finish();
+        host.settle().click("txt_product_release").waitFor(() -> host.current() instanceof StockUpdateActivity);
+        assertEquals("1", record("shopProducts", 6).get("shopId").getAsString());
         host.current().finish();
         host.settle().click("txt_product_release");
         host.waitFor(() -> "已上传至店铺，不可重复提交".equals(host.toast()));
@@ -185,5 +190,14 @@ public class ShopProductJobsTest extends JobTest {
         assertEquals(1, item.get("distributionMode").getAsInt());
         assertEquals("3", item.get("referItemId").getAsString());
         host.waitFor(() -> host.texts().contains("藤编收纳篮"));
+    }
+
+    @Test
+    public void consignedProductIsTakenOffTheShelfAndDeleted() {
+        host.start(productIndex(3)).waitFor(() -> host.texts().contains("竹制砧板"));
+        host.click("txt_product_more").clickText("下架").clickText("确定").waitFor(() -> record("shopProducts", 3).get("offline").getAsInt() == 1);
+        host.waitFor(() -> host.texts().contains("已下架")).click("txt_product_more").clickText("删除").clickText("确定")
+                .waitFor(() -> records("shopProducts").size() == 5);
+        host.waitFor(() -> !host.texts().contains("竹制砧板"));
     }
 }
