@@ -1,8 +1,10 @@
 /*
- * Part of the stand-in for the app's backend server (see MallBackend): the endpoints of the product library, brands, categories, shop products, stock, discounts and consignment.
- * A product ("products") belongs to a company; with forceSale 1 it is offered to every company for distribution. A shop
- * product ("shopProducts") is a product bound to a shop with its shelf state, stocks and prices; one made from another
- * shop's item ("referItemId") is a consigned one (distributionMode 1). A SKU's "properties" is "cat:option-cat:option".
+ * Part of the stand-in for the app's backend server (see MallBackend): the endpoints of the
+ * product library, brands, categories, shop products, stock, discounts and consignment.
+ * A product ("products") belongs to a company; with forceSale 1 it is offered to every company
+ * for distribution. A shop product ("shopProducts") is a product bound to a shop with its shelf
+ * state, stocks and prices; one made from another shop's item ("referItemId") is a consigned one
+ * (distributionMode 1). A SKU's "properties" is "cat:option-cat:option".
  */
 package backend;
 
@@ -13,7 +15,9 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -52,7 +56,7 @@ final class ProductRoutes {
         b.route("/product/delete/", c -> {
             JsonObject p = ownProduct(db, c);
             MallBackend.array(db, "products").remove(p);
-            for (JsonElement item : Records.filter(MallBackend.array(db, "shopProducts"), java.util.Collections.singletonMap("productId", p.get("productId").getAsString()))) {
+            for (JsonElement item : Records.filter(MallBackend.array(db, "shopProducts"), Collections.singletonMap("productId", p.get("productId").getAsString()))) {
                 removeItem(db, item.getAsJsonObject().get("itemId").getAsString());
             }
             return null;
@@ -168,7 +172,7 @@ final class ProductRoutes {
         });
         b.route("/product/video/list/", c -> {
             JsonObject data = new JsonObject();
-            data.add("medias", Records.filter(MallBackend.array(db, "productVideos"), java.util.Collections.singletonMap("productId", c.get("product_id"))));
+            data.add("medias", Records.filter(MallBackend.array(db, "productVideos"), Collections.singletonMap("productId", c.get("product_id"))));
             return data;
         });
         b.route("/product/video/delete/", c -> {
@@ -361,7 +365,7 @@ final class ProductRoutes {
         b.route("/shop/promotion/add/", c -> {
             JsonObject shop = ownShop(db, c);
             JsonObject p = visibleProduct(db, c);
-            Map<String, String> key = new java.util.HashMap<>();
+            Map<String, String> key = new HashMap<>();
             key.put("shopId", shop.get("shopId").getAsString());
             key.put("productId", p.get("productId").getAsString());
             JsonArray held = Records.filter(MallBackend.array(db, "shopProducts"), key);
@@ -447,7 +451,7 @@ final class ProductRoutes {
     }
 
     private static JsonArray ofCompany(JsonObject db, String name, MallBackend.Call c) {
-        return Records.filter(MallBackend.array(db, name), java.util.Collections.singletonMap("chainId", Routes.text(c.manager, "chainId", "-")));
+        return Records.filter(MallBackend.array(db, name), Collections.singletonMap("chainId", Routes.text(c.manager, "chainId", "-")));
     }
 
     private static JsonObject owned(JsonObject db, String name, String field, String id, MallBackend.Call c) {
