@@ -37,9 +37,12 @@ public class ShopProductJobsTest extends JobTest {
     }
 
     @Test
-    public void shopProductsAreListedTakenOffTheShelfPricedAndDeleted() {
+    public void shopProductsAreListedShownPricedTakenOffTheShelfAndDeleted() {
         host.start(productIndex(1).putExtra("showChangeShop", true))
                 .waitFor(() -> host.texts().containsAll(Arrays.asList("示例旗舰店", "纯棉T恤", "天猫:¥79.00", "实木餐桌")));
+        host.clickText("纯棉T恤").waitFor(() -> host.current() instanceof ProductDetailActivity && host.texts().contains("销量：5 个     浏览量：41"));
+        host.current().finish();
+        host.settle();
 
         host.clickText("价格设置").waitFor(() -> host.current() instanceof ShopProductPriceActivity && host.texts().contains("79.00"));
         host.type("edit_price_jd", "72.50").click("mBtnSubmit").waitFor(() -> host.texts().contains("京东:¥72.50"));
