@@ -146,6 +146,20 @@ public class ProductJobsTest extends JobTest {
     }
 
     @Test
+    public void skuTabOfTheEditSavesEachStoredPriceOnItsOwnSku() {
+        host.start(open(ProductEditActivity.class).putExtra("product_id", "1").putExtra("isUpdate", true))
+                .waitFor(() -> host.texts().contains("59.00"));
+        ProductEditActivity screen = (ProductEditActivity) host.current();
+        host.clickText("规格");
+        screen.fragments.get(1).getView().findViewById(net.melvelin.mall.R.id.mBtnSubmit).performClick();
+        host.waitFor(screen::isFinishing);
+
+        JsonArray sku = product(0).getAsJsonArray("sku");
+        assertEquals(Arrays.asList("1:11", "59.00"), Arrays.asList(sku.get(0).getAsJsonObject().get("properties").getAsString(), sku.get(0).getAsJsonObject().get("price").getAsString()));
+        assertEquals(Arrays.asList("1:12", "69.00"), Arrays.asList(sku.get(1).getAsJsonObject().get("properties").getAsString(), sku.get(1).getAsJsonObject().get("price").getAsString()));
+    }
+
+    @Test
     public void brandIsAddedWithItsCoverEditedAndDeleted() throws Exception {
         host.start(open(BrandManageActivity.class)).waitFor(() -> host.texts().contains("优选"));
 
