@@ -153,6 +153,21 @@ final class Routes {
             return data;
         });
 
+        b.route("/upload/images/", c -> {
+            if (c.files.isEmpty()) {
+                throw new MallBackend.ApiError(MallBackend.FAILURE, "请选择图片");
+            }
+            JsonArray images = new JsonArray();
+            for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
+                JsonObject image = new JsonObject();
+                image.addProperty("url", b.keepUpload(file.getKey(), file.getValue()));
+                images.add(image);
+            }
+            JsonObject data = new JsonObject();
+            data.add("images", images);
+            return data;
+        });
+
         // 首页：菜单、轮播、公告、业绩、续费提醒、店铺
         b.route("/function/menu/list/", c -> {
             // a company may have a menu of its own
@@ -163,7 +178,7 @@ final class Routes {
         b.route("/system/notify/list/", c -> items(db, "notifies"));
         b.route("/wallet/commission/count/", c -> commission(db, c));
         b.route("/function/account_charge_info/", c -> chargeInfo(db, c));
-        b.route("/shop/list/", c -> Records.page(ofCompany(db, "shops", c), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
+        b.route("/shop/list/", c -> Records.page(ProductRoutes.withoutProduct(db, ofCompany(db, "shops", c), c.get("product_id")), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
         b.route("/shop/sale/available_shops/", c -> Records.page(ofCompany(db, "shops", c), "listBeans", 0, Integer.MAX_VALUE));
 
         // 消息

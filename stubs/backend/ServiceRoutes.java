@@ -137,20 +137,6 @@ final class ServiceRoutes {
             Records.find(MallBackend.array(db, "liveRooms"), "roomId", live.get("roomId").getAsString()).addProperty("liveStatus", 0);
             return null;
         });
-        b.route("/upload/images/", c -> {
-            if (c.files.isEmpty()) {
-                throw new MallBackend.ApiError(MallBackend.FAILURE, "请选择图片");
-            }
-            JsonArray images = new JsonArray();
-            for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
-                JsonObject image = new JsonObject();
-                image.addProperty("url", b.keepUpload(file.getKey(), file.getValue()));
-                images.add(image);
-            }
-            JsonObject data = new JsonObject();
-            data.add("images", images);
-            return data;
-        });
     }
 
     /** The record of the signed-in manager's company with the id, or the error the app shows. */
