@@ -43,7 +43,8 @@ final class EventRoutes {
         b.route("/event/market/list/", c -> {
             int type = c.getInt("type", 1);
             JsonArray list = new JsonArray();
-            for (JsonElement e : MallBackend.array(db, "events")) {
+            // the newest first
+            for (JsonElement e : newestFirst(MallBackend.array(db, "events"))) {
                 JsonObject event = e.getAsJsonObject();
                 JsonObject bind = bindOf(db, event, c);
                 boolean union = isUnion(event);
@@ -159,7 +160,7 @@ final class EventRoutes {
         // 活动管理：我的活动、详情、数据统计
         b.route("/event/list/", c -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : MallBackend.array(db, "events")) {
+            for (JsonElement e : newestFirst(MallBackend.array(db, "events"))) {
                 if (owns(e.getAsJsonObject(), c)) {
                     list.add(eventView(e.getAsJsonObject()));
                 }
@@ -538,6 +539,13 @@ final class EventRoutes {
             throw fail("您不是该活动的成员");
         }
         return event;
+    }
+
+    private static List<JsonElement> newestFirst(JsonArray records) {
+        List<JsonElement> list = new ArrayList<>();
+        records.forEach(list::add);
+        Collections.reverse(list);
+        return list;
     }
 
     private static boolean isUnion(JsonObject event) {
