@@ -2,6 +2,7 @@ package net.melvelin.mall.view.activity;
 
 import android.content.Intent;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -30,6 +31,13 @@ public class UnionJobsTest extends JobTest {
         return null;
     }
 
+    /** The user opens a push notification of the type given. */
+    private Host push(String type) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MessageReceiver.ACTION_NOTIFICATION_OPENED)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra(MessageReceiver.EXTRA_EXTRA_MAP, "{\"type\":\"" + type + "\"}"));
+        return host.settle();
+    }
+
     private Host openUnions() {
         return host.start(new Intent(RuntimeEnvironment.getApplication(), ShopUnionActivity.class)
                 .putExtra("title", "门店联盟")).waitFor(() -> host.texts().contains("人民路商圈联盟"));
@@ -38,7 +46,7 @@ public class UnionJobsTest extends JobTest {
     @Test
     public void createAUnionAndApplyToJoinOneByItsNumber() {
         signIn("13800000001");
-        openUnions();
+        push("shop_union_apply_handle").waitFor(() -> host.current() instanceof ShopUnionActivity && host.texts().contains("人民路商圈联盟"));
 
         host.click("txt_shop_union_join").clickText("输入联盟号").type("edit_code", "999999").click("txt_confirm");
         host.waitFor(() -> "联盟不存在，请检查联盟号".equals(host.toast()));
@@ -101,8 +109,7 @@ public class UnionJobsTest extends JobTest {
 
         host.finishAll();
         signIn("13800000005");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), ChainListActivity.class).putExtra("title", "商户管理"))
-                .waitFor(() -> host.texts().contains("示例商贸有限公司"));
+        push("union_join_apply_alert").waitFor(() -> host.current() instanceof ChainListActivity && host.texts().contains("示例商贸有限公司"));
         host.clickText("示例商贸有限公司").waitFor(() -> host.texts().contains("13800000001"));
         host.click("btn_refuse").click("txt_confirm").waitFor(() -> "请填写驳回原因".equals(host.toast()));
         host.click("btn_accept").waitFor(() -> host.view("btn_contract").isShown());
@@ -110,8 +117,7 @@ public class UnionJobsTest extends JobTest {
 
         host.finishAll();
         signIn("13800000001");
-        host.start(new Intent(RuntimeEnvironment.getApplication(), UnionManageActivity.class))
-                .waitFor(() -> host.texts().contains("服务商入驻指南"));
+        push("union_join_apply_handle").waitFor(() -> host.current() instanceof UnionManageActivity && host.texts().contains("服务商入驻指南"));
         host.clickText("服务商入驻指南").waitFor(() -> host.current() instanceof WebviewActivity);
     }
 }
