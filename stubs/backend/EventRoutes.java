@@ -43,13 +43,13 @@ final class EventRoutes {
         b.route("/event/market/list/", c -> {
             int type = c.getInt("type", 1);
             JsonArray list = new JsonArray();
-            // the newest first
+            // the newest first; a company's own events are in its event management, not among those it may join
             for (JsonElement e : newestFirst(MallBackend.array(db, "events"))) {
                 JsonObject event = e.getAsJsonObject();
                 JsonObject bind = bindOf(db, event, c);
                 boolean union = isUnion(event);
                 if (type == 3 ? union && (owns(event, c) || bind != null)
-                        : !union && (type == 1 || bind != null && bind.get("status").getAsInt() == JOINED)) {
+                        : !union && !owns(event, c) && (type == 1 || bind != null && bind.get("status").getAsInt() == JOINED)) {
                     JsonObject item = new JsonObject();
                     item.add("event", eventView(event));
                     int status = owns(event, c) || bind != null && bind.get("status").getAsInt() == JOINED ? 1 : bind == null ? 0 : 2;
