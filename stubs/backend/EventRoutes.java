@@ -708,23 +708,38 @@ final class EventRoutes {
         JsonObject chain = company(db, c);
         int type = c.getInt("type", 0);
         String id = c.get("target_id");
-        String[] source;
+        // where the target is found: collection, id field, title, picture, description, mini program page
+        String[][] sources;
         switch (type) {
-            case 1: case 27: case 50: source = new String[]{"shops", "shopId", "name", "avatar", "address", "pages/shop/index"}; break;
-            case 2: source = new String[]{"products", "productId", "name", "cover", "price", "pages/product/detail"}; break;
-            case 10: source = new String[]{"coupons", "couponId", "name", "cover", "note", "pages/coupon/detail"}; break;
-            case 21: case 22: case 26: source = new String[]{"feeds", type == 21 ? "articleId" : type == 22 ? "mediaId" : "albumId", "title", "cover", "title", "pages/feed/detail"}; break;
-            case 29: source = new String[]{"events", "eventId", "title", "cover", "intro", "pages/event/detail"}; break;
-            case 51: source = new String[]{"unions", "chainId", "name", "cover", "name", "pages/union/invite"}; id = chain.get("chainId").getAsString(); break;
-            default: source = new String[]{"chains", "chainId", "name", "avatar", "name", "pages/index/index"}; id = chain.get("chainId").getAsString(); break;
+            case 1: case 27: case 50: sources = new String[][]{{"shops", "shopId", "name", "avatar", "address", "pages/shop/index"}}; break;
+            case 2: sources = new String[][]{{"shopProducts", "itemId", "name", "cover", "price", "pages/product/detail"}}; break;
+            case 10: sources = new String[][]{{"coupons", "couponId", "name", "cover", "note", "pages/coupon/detail"}}; break;
+            case 21: sources = new String[][]{{"feeds", "articleId", "title", "cover", "title", ""}}; break;
+            case 22: sources = new String[][]{{"feeds", "mediaId", "title", "cover", "title", "pages/feed/detail"},
+                    {"media", "mediaId", "title", "cover", "title", "pages/media/detail"}}; break;
+            case 23: sources = new String[][]{{"liveRooms", "roomId", "name", "cover", "name", "pages/live/room"}}; break;
+            case 26: sources = new String[][]{{"feeds", "albumId", "title", "cover", "title", "pages/feed/detail"}}; break;
+            case 29: sources = new String[][]{{"events", "eventId", "title", "cover", "intro", "pages/event/detail"}}; break;
+            case 51: sources = new String[][]{{"unions", "chainId", "name", "cover", "name", "pages/union/invite"}}; id = chain.get("chainId").getAsString(); break;
+            default: sources = new String[][]{{"chains", "chainId", "name", "avatar", "name", "pages/index/index"}}; id = chain.get("chainId").getAsString(); break;
         }
         JsonObject target = null;
-        for (JsonElement e : MallBackend.array(db, source[0])) {
-            JsonObject record = e.getAsJsonObject();
-            JsonObject fields = source[0].equals("feeds") ? record.getAsJsonObject("content") : record;
-            if (Routes.text(fields, source[1], "").equals(id) && (!source[0].equals("feeds") || record.get("type").getAsInt() == new int[]{0, 4, 2, 0, 0, 0, 9}[type - 20])) {
-                target = fields;
+        String[] source = sources[0];
+        for (String[] candidate : sources) {
+            for (JsonElement e : MallBackend.array(db, candidate[0])) {
+                JsonObject record = e.getAsJsonObject();
+                JsonObject fields = record.has("content") && record.get("content").isJsonObject() ? record.getAsJsonObject("content") : record;
+                // a video of the library is also named by its address
+                boolean url = fields.has("urlList") && fields.getAsJsonArray("urlList").size() > 0
+                        && Routes.text(fields.getAsJsonArray("urlList").get(0).getAsJsonObject(), "url", "").equals(id);
+                if (target == null && (Routes.text(fields, candidate[1], "").equals(id) || url)) {
+                    target = fields;
+                    source = candidate;
+                }
             }
+        }
+        if (target != null && type == 2) {
+            target = Records.find(MallBackend.array(db, "products"), "productId", Routes.text(target, "productId", ""));
         }
         if (target == null) {
             throw fail("分享内容不存在");
