@@ -42,7 +42,8 @@ public class EventJobsTest extends JobTest {
         host.clickText("春季家居节").waitFor(() -> host.texts().contains("全城门店联合让利"));
         host.click("mBtnSubmit").click("btn_confirm").waitFor(() -> "加入成功！".equals(host.toast()));
         host.waitFor(() -> host.texts().contains("已报名"));
-        assertEquals(1, count("eventVendors", "eventId", "1") - 1);
+        // the organiser's company and now this one
+        assertEquals(2, count("eventVendors", "eventId", "1"));
 
         host.click("img_back").finishAll();
         host.start(intent(MarketListActivity.class)).waitFor(() -> host.texts().stream().filter("春季家居节"::equals).count() == 2);

@@ -1,6 +1,7 @@
 package net.melvelin.mall.view.activity;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.google.gson.JsonElement;
@@ -57,6 +58,9 @@ public class UnionJobsTest extends JobTest {
 
         host.click("txt_shop_union_create").click("rl_add").pick(new File("stubs/backend/photo.png"));
         host.waitFor(() -> host.view("img_cover").isShown());
+        host.type("et_intro", new String(new char[51]).replace('\0', '店'));
+        assertEquals("超过50字最大字数限制", host.toast());
+        assertEquals(50, ((EditText) host.view("et_intro")).length());
         host.type("et_name", "新华路联盟").type("et_max_num", "8").type("et_intro", "新华路门店互相推荐").click("btn_submit");
         host.waitFor(() -> host.current() instanceof ShopUnionActivity && host.texts().contains("新华路联盟"));
         JsonObject created = record("events", "title", "新华路联盟");
