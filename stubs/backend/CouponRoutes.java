@@ -109,23 +109,6 @@ final class CouponRoutes {
             }
             return Records.page(list, "listBeans", c.getInt("start", 0), c.getInt("size", 10));
         });
-        b.route("/event/resource/append/", c -> {
-            JsonObject event = Records.find(MallBackend.array(db, "events"), "eventId", c.get("event_id"));
-            if (event == null) {
-                throw fail("活动不存在");
-            }
-            if (c.getInt("type", 0) == 1) {
-                c.params.put("coupon_id", c.get("target"));
-                ownCoupon(db, c);
-            }
-            JsonArray resources = MallBackend.array(db, "eventResources");
-            JsonObject resource = new JsonObject();
-            resource.add("eventId", event.get("eventId"));
-            resource.addProperty("type", c.getInt("type", 0));
-            resource.addProperty("target", c.get("target"));
-            resources.add(resource);
-            return null;
-        });
 
         // 核销：扫码项目、券码详情、核销、核销记录
         b.route("/function/scan/items/", c -> Records.page(MallBackend.array(db, "scanItems"), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
@@ -550,7 +533,7 @@ final class CouponRoutes {
     }
 
     /** A shop product as the promotion lists read it. */
-    private static JsonObject saleItem(JsonObject db, MallBackend.Call c, JsonObject item) {
+    static JsonObject saleItem(JsonObject db, MallBackend.Call c, JsonObject item) {
         JsonObject product = Records.find(MallBackend.array(db, "products"), "productId", item.get("productId").getAsString());
         JsonObject productView = new JsonObject();
         for (String field : new String[]{"productId", "cover", "name", "price"}) {
@@ -585,7 +568,7 @@ final class CouponRoutes {
     }
 
     /** A coupon as the promotion lists read it. */
-    private static JsonObject couponItem(JsonObject db, MallBackend.Call c, JsonObject coupon) {
+    static JsonObject couponItem(JsonObject db, MallBackend.Call c, JsonObject coupon) {
         JsonObject item = new JsonObject();
         item.add("coupon", couponView(db, coupon));
         JsonObject favourite = favouriteOf(db, c.get("shop_id"), 2, coupon.get("couponId").getAsString());

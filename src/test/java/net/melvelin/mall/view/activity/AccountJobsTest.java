@@ -44,7 +44,7 @@ public class AccountJobsTest extends JobTest {
         host.clickText("示例餐饮有限公司").waitFor(() -> host.current() instanceof MainActivity);
         assertEquals("切换成功", host.toast());
         host.waitFor(() -> host.texts().contains("门店经营") && host.texts().contains("0.00") && !host.texts().contains("200.50"));
-        assertEquals("3", record("managers", 0).get("chainId").getAsString());
+        assertEquals("5", record("managers", 0).get("chainId").getAsString());
 
         // this company may not add companies, and the list marks it as the current one
         host.clickText("切换企业").waitFor(() -> host.texts().contains("当前企业"));
@@ -62,10 +62,11 @@ public class AccountJobsTest extends JobTest {
         CompanyAuthActivity auth = (CompanyAuthActivity) host.current();
         host.waitFor(() -> !auth.imgCertUrl.isEmpty());
         host.click("img_store").pick(PHOTO).waitFor(() -> !auth.imgStoreUrl.isEmpty());
-        host.click("img_protocol").click("mBtnSubmit").waitFor(() -> backend.records().getAsJsonArray("chains").size() == 3);
+        int seeded = backend.records().getAsJsonArray("chains").size();
+        host.click("img_protocol").click("mBtnSubmit").waitFor(() -> backend.records().getAsJsonArray("chains").size() == seeded + 1);
 
-        assertEquals(auth.imgCertUrl, record("chains", 2).get("certImage").getAsString());
-        assertEquals(auth.imgStoreUrl, record("chains", 2).get("avatar").getAsString());
+        assertEquals(auth.imgCertUrl, record("chains", seeded).get("certImage").getAsString());
+        assertEquals(auth.imgStoreUrl, record("chains", seeded).get("avatar").getAsString());
         host.start(new Intent(RuntimeEnvironment.getApplication(), CompanyInfoActivity.class))
                 .waitFor(() -> host.texts().contains("新开分公司"));
     }

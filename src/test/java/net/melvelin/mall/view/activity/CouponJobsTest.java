@@ -72,7 +72,7 @@ public class CouponJobsTest extends JobTest {
 
     @Test
     public void couponMadeForAUnionIsAddedToItsResources() {
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CouponAddActivity.class).putExtra("event_id", 1));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CouponAddActivity.class).putExtra("event_id", 4));
         publishCoupon();
         host.waitFor(() -> backend.records().has("eventResources"));
         JsonObject resource = backend.records().getAsJsonArray("eventResources").get(0).getAsJsonObject();

@@ -28,7 +28,7 @@ public class PayJobsTest extends JobTest {
 
     /** Home of the second company, which has no mini program and no pay registration yet. */
     private void openSecondCompany() {
-        record("managers", 0).addProperty("chainId", "3");
+        record("managers", 0).addProperty("chainId", "5");
         signIn("13800000001");
         host.launch().waitFor(() -> host.current() instanceof MainActivity && host.texts().contains("小程序"));
     }
