@@ -27,6 +27,18 @@ final class ServiceRoutes {
             }
         }
 
+        // 客服: the IM account that answers for a shop, its company's manager
+        b.route("/chain/config/chat/account/", c -> {
+            JsonObject shop = Records.find(MallBackend.array(db, "shops"), "shopId", c.get("shop_id"));
+            JsonObject manager = shop == null ? null : Records.find(MallBackend.array(db, "managers"), "chainId", shop.get("chainId").getAsString());
+            if (manager == null) {
+                throw new MallBackend.ApiError(MallBackend.FAILURE, "该店铺暂无客服");
+            }
+            JsonObject data = new JsonObject();
+            data.add("account", manager.get("neteaseImUserId"));
+            return data;
+        });
+
         // 视频管理: an upload is granted (auth), the VOD client sends the file, then the video is added
         b.route("/media/list/", c -> Records.page(Routes.ofCompany(db, "media", c), "listBeans", c.getInt("start", 0), c.getInt("size", 10)));
         b.route("/media/video/upload/auth/", c -> {

@@ -164,8 +164,11 @@ final class ShopRoutes {
     }
 
     private static JsonObject orderOf(JsonObject db, MallBackend.Call c) {
+        // from a commission (I2) the order is that of its log
+        JsonObject log = c.get("log_id").isEmpty() ? null : Records.find(MallBackend.array(db, "commissions"), "logId", c.get("log_id"));
+        String orderId = log == null ? c.get("order_id") : Routes.text(log, "orderId", "");
         for (JsonObject order : ofCompany(db, "orders", c)) {
-            if (order.get("orderId").getAsString().equals(c.get("order_id"))) {
+            if (order.get("orderId").getAsString().equals(orderId)) {
                 return order;
             }
         }

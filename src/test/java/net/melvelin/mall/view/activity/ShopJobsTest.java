@@ -53,6 +53,7 @@ public class ShopJobsTest extends JobTest {
 
     @Test
     public void addedShopIsHandedBackAndShownOnTheDashboard() throws Exception {
+        int seeded = backend.records().getAsJsonArray("shops").size();
         host.locate(31.23, 121.47).click("txt_right");
         host.type("edit_shop_name", "新开分店").type("edit_shop_contact", "13700000000").type("edit_shop_address_detail", "南京路9号")
                 .click("txt_shop_address").click("img_shop_cert").pick(photo());
@@ -60,22 +61,23 @@ public class ShopJobsTest extends JobTest {
         assertEquals("提交成功", host.toast());
 
         host.waitFor(() -> host.current() instanceof ShopDetailActivity && host.texts().contains("新开分店"));
-        JsonObject added = shop(3);
+        JsonObject added = shop(seeded);
         assertEquals("南京路9号", added.get("address").getAsString());
         assertEquals(31.23, added.get("lat").getAsDouble(), 1e-6);
         assertTrue(added.get("avatar").getAsString().startsWith(backend.getBaseUrl()));
-        assertEquals(4, added.get("shopId").getAsInt());
+        assertEquals(seeded + 1, added.get("shopId").getAsInt());
     }
 
     @Test
     public void editedShopNeedsANameAndTheDashboardReloadsIt() throws Exception {
+        int seeded = backend.records().getAsJsonArray("shops").size();
         host.click("img_shop_arrow").waitFor(() -> host.texts().contains("示例旗舰店"));
         host.type("edit_shop_name", "").click("img_shop_cert").pick(photo()).click("mBtnSubmit");
         assertEquals("请输入店铺名称", host.toast());
 
         host.type("edit_shop_name", "旗舰店新名").click("mBtnSubmit");
         host.waitFor(() -> host.current() instanceof ShopDetailActivity && host.texts().contains("旗舰店新名"));
-        assertEquals(3, backend.records().getAsJsonArray("shops").size());
+        assertEquals(seeded, backend.records().getAsJsonArray("shops").size());
         assertEquals("人民路1号", shop(0).get("address").getAsString());
     }
 }

@@ -81,7 +81,7 @@ public class TeamJobsTest extends JobTest {
         assertEquals(3, screen.mAdapter.getData().size());
         assertEquals("15.00", screen.mAdapter.getData().get(1).getLog().getAmount());
 
-        host.click("txt_order_check").waitFor(() -> host.current() instanceof OrderDetailActivity);
+        host.click("txt_order_check").waitFor(() -> host.current() instanceof OrderDetailActivity && host.texts().stream().anyMatch(text -> text.contains("10001")));
         assertEquals(1, host.current().getIntent().getIntExtra("log_id", -1));
 
         host.current().finish();
