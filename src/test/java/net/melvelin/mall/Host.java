@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -17,6 +18,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -244,12 +247,16 @@ public class Host {
         return roots;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T view(String idName) {
+        return view(idName, 1);
+    }
+
+    /** The n-th view (from 1) with the id among the views a user sees. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(String idName, int n) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        for (View root : roots()) {
-            View view = root.findViewById(id);
-            if (view != null && view.isShown()) {
+        for (View view : shown()) {
+            if (view.getId() == id && seen(view) && --n == 0) {
                 return (T) view;
             }
         }
@@ -257,14 +264,30 @@ public class Host {
     }
 
     public Host click(String idName) {
-        view(idName).performClick();
+        return click(idName, 1);
+    }
+
+    /** Clicks the n-th view with the id; a switch that turns on a touch only gets a finger's tap. */
+    public Host click(String idName, int n) {
+        View view = view(idName, n);
+        if (view instanceof Checkable && !(view instanceof CompoundButton)) {
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        } else {
+            view.performClick();
+        }
         return settle();
     }
 
-    /** Taps the text a user sees: the nearest clickable view that holds it. */
     public Host clickText(String text) {
+        return clickText(text, 1);
+    }
+
+    /** Taps the n-th text a user sees: the nearest clickable view that holds it. */
+    public Host clickText(String text, int n) {
         for (View view : shown()) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && seen(view) && --n == 0) {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -273,6 +296,20 @@ public class Host {
             }
         }
         throw new AssertionError("no text " + text + " on " + screen());
+    }
+
+    /** Whether a user sees the view: not on a page of a pager other than the pager's current page. */
+    private static boolean seen(View view) {
+        for (View page = view; page.getParent() instanceof View; page = (View) page.getParent()) {
+            if (page.getParent() instanceof ViewPager) {
+                ViewPager pager = (ViewPager) page.getParent();
+                int width = pager.getWidth() + pager.getPageMargin();
+                if (width > 0 && Math.floorDiv(page.getLeft() - pager.getPaddingLeft(), width) != pager.getCurrentItem()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** Taps the lower edge of the n-th picker wheel (from 0) of the top window, which turns it on by the rows below its centre. */
@@ -302,8 +339,8 @@ public class Host {
     }
 
     /**
-     * The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets, and
-     * the text of a page that a web view shows from data.
+     * The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets, a
+     * switch's state as (开) or (关), and the text of a page that a web view shows from data.
      */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
@@ -312,6 +349,8 @@ public class Host {
                 texts.add(((TextView) view).getText().toString());
             } else if (view instanceof TextView && ((TextView) view).getHint() != null) {
                 texts.add("[" + ((TextView) view).getHint() + "]");
+            } else if (view instanceof Checkable && !(view instanceof TextView)) {
+                texts.add(((Checkable) view).isChecked() ? "(开)" : "(关)");
             } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
                 texts.add(Html.fromHtml(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data).toString().trim());
             }

@@ -8,20 +8,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.MallBackend;
 
 /**
  * The program in its host (build/start.sh runs it): the backend replacement with the sample data,
  * and the app under Robolectric from its launcher intent. Prints what the screen shows and takes
- * a user's actions from standard input.
+ * a user's actions from standard input. The screen is a phone's (412 x 915 dp), so lists show their rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w412dp-h915dp")
 public class Start {
 
     @Test
@@ -30,7 +34,7 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> | hold <view id> | tap <text> | turn <wheel> | pick <file> | push <type> [json extras] | back | show | ids | quit");
+        System.out.println("commands: type <view id> <text> | click <view id> [n] | hold <view id> [n] | tap <text> [n] | turn <wheel> | pick <file> | push <type> [json extras] | back | show | ids | quit");
         Host host = new Host(RuntimeEnvironment.getApplication()).locate(39.915, 116.404).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -42,10 +46,10 @@ public class Start {
                         host.type(words[1], words.length > 2 ? words[2] : "");
                         break;
                     case "click":
-                        host.click(words[1]);
+                        host.click(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
                         break;
                     case "tap":
-                        host.clickText(line.trim().substring(4));
+                        tap(host, line.trim().substring(4));
                         break;
                     case "turn":
                         host.turn(Integer.parseInt(words[1]));
@@ -54,7 +58,7 @@ public class Start {
                         host.pick(new File(line.trim().substring(5)));
                         break;
                     case "hold":
-                        host.view(words[1]).performLongClick();
+                        host.view(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1).performLongClick();
                         break;
                     case "push":
                         JSONObject extras = new JSONObject(words.length > 2 ? words[2] : "{}").put("type", words[1]);
@@ -80,5 +84,18 @@ public class Start {
             System.out.println(host.screen());
         }
         backend.stop();
+    }
+
+    /** Taps the text; a text that no view shows, ending in a number, is the n-th match of the text before it. */
+    private static void tap(Host host, String text) {
+        Matcher nth = Pattern.compile("(.+) (\\d+)").matcher(text);
+        try {
+            host.clickText(text);
+        } catch (AssertionError e) {
+            if (!nth.matches()) {
+                throw e;
+            }
+            host.clickText(nth.group(1), Integer.parseInt(nth.group(2)));
+        }
     }
 }
