@@ -160,7 +160,7 @@ public class CouponManageActivity extends CommonMvpActivity<ICouponMineContract.
                 startActivityForResult(new Intent(CouponManageActivity.this, ZzzScanActivity.class).putExtra("shop_id", shop_id), 1);
                 break;
             case R.id.txt_coupon_mine:
-                startActivity(new Intent(CouponManageActivity.this, CouponMineActivity.class).putExtra("shop_id", shop_id));
+                startActivity(new Intent(CouponManageActivity.this, CouponMineActivity.class).putExtra("shop_id", shop_id).putExtra("shop_name", shop_name));
                 break;
             case R.id.tv_change_shop:
                 // The cached list is reused when there is one. Otherwise the list is fetched

@@ -36,6 +36,7 @@ import net.melvelin.mall.model.bean.CouponMineBean;
 import net.melvelin.mall.model.bean.ShopManageBean;
 import net.melvelin.mall.presenter.CouponMinePresenter;
 import net.melvelin.mall.utils.DialogUtils;
+import net.melvelin.mall.view.dialog.TipDialog;
 
 /**
  * Lists the user's coupons for one shop, with pull-to-refresh and paging. The presenter is
@@ -162,7 +163,7 @@ public class CouponMineActivity extends CommonMvpActivity<ICouponMineContract.Vi
             case R.id.img_right:
                 // The add screen replaces this one. finish removes this activity, so leaving the
                 // add screen does not return here.
-                startActivity(new Intent(this, CouponAddActivity.class));
+                startActivity(new Intent(this, CouponAddActivity.class).putExtra("shop_id", shop_id));
                 finish();
                 break;
         }
@@ -170,7 +171,8 @@ public class CouponMineActivity extends CommonMvpActivity<ICouponMineContract.Vi
 
     @Override
     public void onHandRecord(CouponMineBean.ListBean listBean) {
-
+        startActivity(new Intent(this, CouponReceiveRecordActivity.class).putExtra("coupon_id", listBean.getCouponId())
+                .putExtra("shop_name", getIntent().getStringExtra("shop_name")).putExtra("count", listBean.getDrawCount()));
     }
 
     @Override
@@ -180,7 +182,17 @@ public class CouponMineActivity extends CommonMvpActivity<ICouponMineContract.Vi
 
     @Override
     public void onDelete(String couponId) {
+        DialogUtils.showTipDialog("确定要删除该代金券?", getSupportFragmentManager(), new TipDialog.OnBtnClickListener() {
+            @Override
+            public void onConfirm(View view) {
+                getMvpPresenter().getCouponDeleteData(couponId);
+            }
 
+            @Override
+            public void onCancel(View view) {
+
+            }
+        });
     }
 
     @Override

@@ -58,6 +58,10 @@ public class CouponReceiveRecordActivity extends CommonMvpActivity<ICouponReceiv
         // Null when the intent has no "coupon_id". It is passed to the presenter as is.
         coupon_id = getIntent().getStringExtra("coupon_id");
         tv_title.setText("购买记录");
+        shop_name = getIntent().getStringExtra("shop_name");
+        count = getIntent().getIntExtra("count", 0) + "";
+        tv_shop_name.setText(shop_name);
+        tv_count.setText("已领取" + count + "张");
 
         initRecycleView();
         mRefreshLayout.setOnRefreshLoadMoreListener(CouponReceiveRecordActivity.this);

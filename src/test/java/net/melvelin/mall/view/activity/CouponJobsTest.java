@@ -71,6 +71,17 @@ public class CouponJobsTest extends JobTest {
     }
 
     @Test
+    public void couponAddedFromMyCouponsIsPublishedForTheShop() {
+        openCouponManage().click("txt_coupon_mine").waitFor(() -> host.current() instanceof CouponMineActivity && host.texts().contains("50元代金券"));
+        host.click("img_right");
+        publishCoupon();
+
+        host.waitFor(() -> host.current() instanceof CouponManageActivity);
+        assertEquals("新建成功！", host.toast());
+        assertEquals("1", record("coupons", "name", "新客立减券").get("shopIds").getAsString());
+    }
+
+    @Test
     public void couponMadeForAUnionIsAddedToItsResources() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), CouponAddActivity.class).putExtra("event_id", 4));
         publishCoupon();
@@ -106,6 +117,11 @@ public class CouponJobsTest extends JobTest {
         host.waitFor(() -> host.texts().contains("50元代金券"));
         host.click("img_delete").click("btn_confirm").waitFor(() -> !host.texts().contains("50元代金券"));
         assertNull(record("coupons", "couponId", "2"));
+
+        host.click("txt_coupon_mine").waitFor(() -> host.current() instanceof CouponMineActivity && host.texts().contains("旧版代金券"));
+        host.click("img_delete").click("btn_confirm").waitFor(() -> !host.texts().contains("旧版代金券"));
+        assertEquals("删除成功", host.toast());
+        assertNull(record("coupons", "couponId", "3"));
     }
 
     @Test
@@ -113,7 +129,12 @@ public class CouponJobsTest extends JobTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), CouponReceiveRecordActivity.class)
                 .putExtra("coupon_id", "1").putExtra("shop_name", "示例旗舰店").putExtra("count", 2))
                 .waitFor(() -> host.texts().contains("用户: 刘女士"));
-        assertTrue(host.screen(), host.texts().containsAll(java.util.Arrays.asList("用户: 陈先生", "未使用", "已使用")));
+        assertTrue(host.screen(), host.texts().containsAll(java.util.Arrays.asList("示例旗舰店", "已领取2张", "用户: 陈先生", "未使用", "已使用")));
+
+        host.finishAll();
+        openCouponManage().click("txt_coupon_mine").waitFor(() -> host.current() instanceof CouponMineActivity && host.texts().contains("50元代金券"));
+        host.clickText("领取记录").waitFor(() -> host.current() instanceof CouponReceiveRecordActivity && host.texts().contains("暂无数据"));
+        assertTrue(host.screen(), host.texts().containsAll(java.util.Arrays.asList("示例旗舰店", "已领取0张")));
     }
 
     @Test

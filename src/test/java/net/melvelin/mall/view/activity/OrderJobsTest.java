@@ -137,4 +137,21 @@ public class OrderJobsTest extends JobTest {
 
         host.click("rl_choose_time_start").clickText("确定").waitFor(() -> !host.texts().contains("示例二店"));
     }
+
+    /** What a rank's header names after 排名 and 名称, then its rows, as the screen shows them. */
+    private java.util.List<String> rankTable(String rankName) {
+        java.util.List<String> texts = host.texts();
+        return texts.subList(texts.indexOf(rankName) + 2, texts.size());
+    }
+
+    @Test
+    public void flowAndShareRanksHeadOnlyTheColumnsTheirRowsFill() {
+        host.clickText("数据报表").waitFor(() -> text("txt_flow_pv").equals("3"));
+        host.click("txt_detail_flow").waitFor(() -> host.current() instanceof ReportDetailActivity && host.texts().contains("示例二店"));
+        assertEquals(java.util.Arrays.asList("排名", "名称", "访问次数", "1", "示例旗舰店", "2", "2", "示例二店", "1"), rankTable("流量排名"));
+
+        host.current().finish();
+        host.settle().click("txt_detail_share").waitFor(() -> host.current() instanceof ReportDetailActivity && host.texts().contains("推广排名"));
+        assertEquals(java.util.Arrays.asList("排名", "名称", "推广次数", "1", "示例旗舰店", "1"), rankTable("推广排名"));
+    }
 }
