@@ -298,8 +298,12 @@ public class Host {
         throw new AssertionError("no text " + text + " on " + screen());
     }
 
-    /** Whether a user sees the view: not on a page of a pager other than the pager's current page. */
+    /** Whether a user sees the view: it has room (a layout of 0 x 0 hides it), and is not on a page of a pager other than the pager's current page. */
     private static boolean seen(View view) {
+        ViewGroup.LayoutParams room = view.getLayoutParams();
+        if (room != null && room.width == 0 && room.height == 0) {
+            return false;
+        }
         for (View page = view; page.getParent() instanceof View; page = (View) page.getParent()) {
             if (page.getParent() instanceof ViewPager) {
                 ViewPager pager = (ViewPager) page.getParent();
