@@ -1,5 +1,7 @@
 package net.melvelin.mall;
 
+import android.content.Intent;
+
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.common.https.RetrofitManager;
 
@@ -38,6 +40,7 @@ public class Start {
         Host host = new Host(RuntimeEnvironment.getApplication()).locate(39.915, 116.404).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        Intent asked = null;
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             String[] words = line.trim().split(" ", 3);
             try {
@@ -76,6 +79,10 @@ public class Start {
                 host.settle();
             } catch (RuntimeException | AssertionError | org.json.JSONException e) {
                 System.out.println("! " + e.getMessage());
+            }
+            if (host.external() != asked) {
+                asked = host.external();
+                System.out.println("opens: " + asked.getAction() + (asked.getData() != null ? " " + asked.getData() : ""));
             }
             String toast = host.toast();
             if (toast != null) {
