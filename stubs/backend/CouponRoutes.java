@@ -596,6 +596,19 @@ final class CouponRoutes {
         return ids;
     }
 
+    /** Whether one of the asking company's shops may promote the shop product, as the promotion lists offer it. */
+    static boolean promotable(JsonObject db, MallBackend.Call c, String itemId) {
+        for (JsonElement shop : Routes.ofCompany(db, "shops", c)) {
+            MallBackend.Call asking = new MallBackend.Call();
+            asking.manager = c.manager;
+            asking.params.put("shop_id", shop.getAsJsonObject().get("shopId").getAsString());
+            if (promotable(db, asking).contains("p" + itemId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The shop a favourite's target (1 a shop product, else a coupon) belongs to; null when it is gone, or when
      * promotable is given and doesn't hold it.

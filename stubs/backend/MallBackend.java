@@ -86,8 +86,10 @@ public class MallBackend {
 
     private MallBackend(int port, File data) throws IOException {
         dataDir = data.getAbsoluteFile().getParentFile();
-        db = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // a seed value "/files/NAME" names a file beside the data file, served at this backend's address
+        db = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)
+                .replace("\"/files/", "\"" + getBaseUrl() + "/files/")).getAsJsonObject();
         server.createContext("/", this::serve);
         Routes.register(this);
     }

@@ -239,7 +239,9 @@ final class ProductRoutes {
             return Records.page(chosen, "listBeans", c.getInt("start", 0), c.getInt("size", 10));
         });
         b.route("/shop/product/detail/", c -> {
-            JsonObject item = ownItem(db, c.get("item_id"), c);
+            // the company's own items, and those its shops may promote (its union partners')
+            JsonObject item = CouponRoutes.promotable(db, c, c.get("item_id"))
+                    ? Records.find(MallBackend.array(db, "shopProducts"), "itemId", c.get("item_id")) : ownItem(db, c.get("item_id"), c);
             item.addProperty("visitCount", item.get("visitCount").getAsInt() + 1);
             JsonObject view = itemView(db, item);
             view.add("product", summary(db, product(db, item.get("productId").getAsString())));
@@ -559,7 +561,7 @@ final class ProductRoutes {
      * The property groups a product's SKUs use, each with every option of the group (its own
      * custom ones too), those in use selected and also listed under "usefullProperties".
      */
-    private static JsonArray properties(JsonObject db, JsonObject p) {
+    static JsonArray properties(JsonObject db, JsonObject p) {
         JsonArray groups = new JsonArray();
         JsonArray sku = p.getAsJsonArray("sku");
         if (sku.size() == 0) {

@@ -4,7 +4,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.ByteBuffer;
@@ -17,16 +16,6 @@ final class ServiceRoutes {
 
     static void register(MallBackend b) {
         JsonObject db = b.db;
-        // a seed video names a file beside the data file, which the backend serves under /files/
-        for (JsonElement video : MallBackend.array(db, "media")) {
-            for (JsonElement url : video.getAsJsonObject().getAsJsonArray("urlList")) {
-                String name = url.getAsJsonObject().get("url").getAsString();
-                if (!name.contains("://")) {
-                    url.getAsJsonObject().addProperty("url", b.getBaseUrl() + "/files/" + name);
-                }
-            }
-        }
-
         // 客服: the IM account that answers for a shop, its company's manager
         b.route("/chain/config/chat/account/", c -> {
             JsonObject shop = Records.find(MallBackend.array(db, "shops"), "shopId", c.get("shop_id"));

@@ -284,6 +284,21 @@ final class ShopRoutes {
         return detail;
     }
 
+    /** A SKU's description as the orders show it: the names of its options ("红色 S"). */
+    private static String skuDesc(JsonObject db, JsonObject product, JsonObject sku) {
+        String properties = "-" + Routes.text(sku, "properties", "") + "-";
+        List<String> names = new ArrayList<>();
+        for (JsonElement group : ProductRoutes.properties(db, product)) {
+            String cat = group.getAsJsonObject().get("cat").getAsString();
+            for (JsonElement option : group.getAsJsonObject().getAsJsonArray("properties")) {
+                if (properties.contains("-" + cat + ":" + option.getAsJsonObject().get("type").getAsString() + "-")) {
+                    names.add(option.getAsJsonObject().get("typeText").getAsString());
+                }
+            }
+        }
+        return String.join(" ", names);
+    }
+
     /**
      * 开单: an order paid at the counter by the chosen (or scanned) customer, of the company's first shop,
      * keeping each item's snapshot (name, cover, SKU, price, quantity) from the product library.
@@ -312,7 +327,7 @@ final class ShopRoutes {
             item.addProperty("skuId", Routes.text(sent, "skuId", ""));
             item.addProperty("name", Routes.text(product, "name", ""));
             item.addProperty("cover", Routes.text(product, "cover", ""));
-            item.addProperty("skuDesc", sku == null ? "" : Routes.text(sku, "properties", ""));
+            item.addProperty("skuDesc", sku == null ? "" : skuDesc(db, product, sku));
             item.addProperty("price", amount(sent, "price").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             item.addProperty("quantity", amount(sent, "quantity").intValue());
             items.add(item);

@@ -74,7 +74,7 @@ public class EventJobsTest extends JobTest {
         host.start(intent(MarketingMaterialActivity.class).putExtra("title", "营销素材")).waitFor(() -> host.texts().contains("新品上架短片"));
         host.clickText("门店引流的五个方法").waitFor(() -> host.current() instanceof WebviewActivity);
         host.click("img_back").clickText("新品上架短片").waitFor(() -> host.current() instanceof MediaPLayActivity);
-        assertEquals("sample/new-arrivals.mp4", host.current().getIntent().getStringExtra("url"));
+        assertEquals(backend.getBaseUrl() + "/files/video.mp4", host.current().getIntent().getStringExtra("url"));
         host.click("img_back").clickText("春季新品图集").waitFor(() -> host.texts().contains("1/2"));
     }
 

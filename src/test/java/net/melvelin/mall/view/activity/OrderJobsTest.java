@@ -9,9 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.melvelin.mall.JobTest;
 
@@ -79,12 +77,6 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void offlineOrderForAChosenCustomerAndProductIsListed() {
-        JsonArray products = backend.records().has("products") ? backend.records().getAsJsonArray("products") : new JsonArray();
-        backend.records().add("products", products);
-        int productId = 900 + products.size();
-        products.add(JsonParser.parseString("{\"productId\":\"" + productId + "\",\"chainId\":\"1\",\"name\":\"保温杯\",\"cover\":\"\","
-                + "\"sku\":[{\"skuId\":11,\"properties\":\"白色 500ml\",\"price\":\"60.00\"}]}"));
-
         host.clickText("开单").waitFor(() -> host.texts().contains("10004"));
         assertFalse(host.texts().contains("10001"));
         host.click("img_right").click("btn_submit");
@@ -93,8 +85,8 @@ public class OrderJobsTest extends JobTest {
         host.click("tv_select_product");
         Activity picker = host.current();
         assertEquals(0, picker.getIntent().getIntExtra("intentType", -1));
-        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("product", "{\"productId\":\"" + productId + "\",\"name\":\"保温杯\",\"price\":\"60.00\","
-                + "\"saveSkuInfo\":{\"orginBean\":{\"skuId\":11,\"properties\":\"白色 500ml\",\"price\":\"60.00\"},\"newPirce\":\"55.00\",\"count\":\"2\",\"typeText\":\"白色 500ml\"}}"));
+        picker.setResult(Activity.RESULT_OK, new Intent().putExtra("product", "{\"productId\":\"1\",\"name\":\"纯棉T恤\",\"price\":\"59.00\","
+                + "\"saveSkuInfo\":{\"orginBean\":{\"skuId\":2,\"properties\":\"1:12\",\"price\":\"69.00\"},\"newPirce\":\"55.00\",\"count\":\"2\",\"typeText\":\"蓝色\"}}"));
         picker.finish();
         host.waitFor(() -> host.current() instanceof WarrantyCreateActivity && host.texts().contains("¥110.00")).click("btn_submit");
         assertEquals("请选择客户", host.toast());
@@ -114,8 +106,8 @@ public class OrderJobsTest extends JobTest {
         assertEquals(1, created.get("orderScene").getAsInt());
         assertEquals("110.00", created.get("orderAmount").getAsString());
         JsonObject item = created.getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals("保温杯", item.get("name").getAsString());
-        assertEquals("白色 500ml", item.get("skuDesc").getAsString());
+        assertEquals("纯棉T恤", item.get("name").getAsString());
+        assertEquals("蓝色", item.get("skuDesc").getAsString());
         assertEquals(2, item.get("quantity").getAsInt());
         assertFalse(created.get("expireTime").getAsString().isEmpty());
     }
