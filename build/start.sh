@@ -5,7 +5,7 @@ set -e
 cd "$(dirname "$0")/.."
 mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-classpath.txt
 android_all=$(tr ':' '\n' < target/test-classpath.txt | grep '/android-all-' | head -n 1)
-exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.offline=true \
+exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=NATIVE -Drobolectric.offline=true \
   -Drobolectric.dependency.dir="$(dirname "$android_all")" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   org.junit.runner.JUnitCore net.melvelin.mall.Start

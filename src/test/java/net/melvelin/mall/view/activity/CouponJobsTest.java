@@ -2,7 +2,6 @@ package net.melvelin.mall.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -112,10 +111,9 @@ public class CouponJobsTest extends JobTest {
         assertEquals(1, record("coupons", "couponId", "2").get("offline").getAsInt());
 
         host.finishAll();
-        openCouponManage();
-        ((RecyclerView) host.view("recyclerView")).scrollToPosition(1);
-        host.waitFor(() -> host.texts().contains("50元代金券"));
-        host.click("img_delete").click("btn_confirm").waitFor(() -> !host.texts().contains("50元代金券"));
+        openCouponManage().waitFor(() -> host.texts().contains("50元代金券"));
+        // the second taken-off coupon, after 旧版代金券
+        host.click("img_delete", 2).click("btn_confirm").waitFor(() -> !host.texts().contains("50元代金券"));
         assertNull(record("coupons", "couponId", "2"));
 
         host.click("txt_coupon_mine").waitFor(() -> host.current() instanceof CouponMineActivity && host.texts().contains("旧版代金券"));

@@ -76,6 +76,7 @@ public class EventJobsTest extends JobTest {
         host.click("img_back").clickText("视频").clickText("新品上架短片").waitFor(() -> host.current() instanceof MediaPLayActivity);
         assertEquals(backend.getBaseUrl() + "/files/video.mp4", host.current().getIntent().getStringExtra("url"));
         host.click("img_back").clickText("相册").clickText("春季新品图集").waitFor(() -> host.texts().contains("1/2"));
+        host.click("txt_scale_save").waitFor(() -> "保存成功".equals(host.toast()));
     }
 
     @Test
@@ -91,9 +92,7 @@ public class EventJobsTest extends JobTest {
         host.click("txt_share_wechat").waitFor(() -> count("shares", "chainId", "1") == shared + 2);
 
         host.click("mBtnSubmit").click("txt_share_poster").waitFor(() -> host.current() instanceof PosterChooseActivity && host.texts().contains("人民路商圈联盟"));
-        // the poster is written for the gallery; the host's MediaStore can't decode it, so the "保存成功" that follows
-        // on a device isn't reached here
-        File posters = new File(Environment.getExternalStorageDirectory(), "zzz/poster");
-        host.click("txt_share").waitFor(() -> posters.list() != null && posters.list().length == 1);
+        host.click("txt_share").waitFor(() -> "保存成功".equals(host.toast()));
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "zzz/poster").list().length);
     }
 }
