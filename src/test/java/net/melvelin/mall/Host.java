@@ -224,6 +224,19 @@ public class Host {
         return text;
     }
 
+    /** Presses back: the dialog on top takes it (and closes), else the activity on top. */
+    public Host back() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && roots().contains(dialogs.get(i).getWindow().getDecorView())) {
+                dialogs.get(i).onBackPressed();
+                return settle();
+            }
+        }
+        current().onBackPressed();
+        return settle();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -233,7 +246,9 @@ public class Host {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            Activity owner = dialogs.get(i).getOwnerActivity();
+            // a dialog left showing by a closed activity is gone with its window
+            if (dialogs.get(i).isShowing() && (owner == null || !owner.isDestroyed())) {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
             }
         }

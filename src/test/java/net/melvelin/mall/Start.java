@@ -71,7 +71,7 @@ public class Start {
                         System.out.println(host.ids());
                         break;
                     case "back":
-                        host.current().onBackPressed();
+                        host.back();
                         break;
                     default:
                         break;

@@ -14,6 +14,8 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -50,7 +52,11 @@ public class WeChatStandIn {
                 case "registerApp":
                     return true;
                 case "sendReq":
-                    // WeChat takes every request (a share goes on in WeChat); a payment comes back unpaid
+                    // WeChat takes every request (a share goes on in WeChat, which shows what it took); a payment comes back unpaid
+                    if (args[0] instanceof SendMessageToWX.Req) {
+                        WXMediaMessage message = ((SendMessageToWX.Req) args[0]).message;
+                        System.out.println("WeChat takes a share: " + message.title + (message.thumbData != null ? " (" + message.thumbData.length + "-byte picture)" : ""));
+                    }
                     return !(args[0] instanceof PayReq) || cancel((PayReq) args[0]);
                 default:
                     return method.invoke(sdk, args);
