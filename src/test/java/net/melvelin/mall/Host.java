@@ -150,6 +150,10 @@ public class Host {
             Thread.currentThread().interrupt();
         }
         for (View view : current() == null ? new ArrayList<View>() : visible(current().getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof ViewPager) {
+                // as a display's drawing does, moves a pager's scroll on to the page it turns to
+                view.computeScroll();
+            }
             if (view instanceof SurfaceView && surfaces.add(shadowOf((SurfaceView) view).getFakeSurfaceHolder())) {
                 for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
                     callback.surfaceCreated(shadowOf((SurfaceView) view).getFakeSurfaceHolder());
@@ -233,7 +237,9 @@ public class Host {
                 return settle();
             }
         }
-        current().onBackPressed();
+        if (current() != null) {
+            current().onBackPressed();
+        }
         return settle();
     }
 
@@ -313,7 +319,7 @@ public class Host {
         throw new AssertionError("no text " + text + " on " + screen());
     }
 
-    /** Whether a user sees the view: it has room (a layout of 0 x 0 hides it), and is not on a page of a pager other than the pager's current page. */
+    /** Whether a user sees the view: it has room (a layout of 0 x 0 hides it), and is not on a page of a pager other than the one it shows. */
     private static boolean seen(View view) {
         ViewGroup.LayoutParams room = view.getLayoutParams();
         if (room != null && room.width == 0 && room.height == 0) {
@@ -322,8 +328,8 @@ public class Host {
         for (View page = view; page.getParent() instanceof View; page = (View) page.getParent()) {
             if (page.getParent() instanceof ViewPager) {
                 ViewPager pager = (ViewPager) page.getParent();
-                int width = pager.getWidth() + pager.getPageMargin();
-                if (width > 0 && Math.floorDiv(page.getLeft() - pager.getPaddingLeft(), width) != pager.getCurrentItem()) {
+                int middle = pager.getScrollX() + pager.getWidth() / 2;
+                if (pager.getWidth() > 0 && (page.getLeft() > middle || page.getRight() <= middle)) {
                     return false;
                 }
             }
@@ -358,12 +364,15 @@ public class Host {
     }
 
     /**
-     * The texts a user sees, dialogs first, in screen order; hints of empty fields in brackets, a
+     * The texts a user sees (not another pager page's), dialogs first, in screen order; hints of empty fields in brackets, a
      * switch's state as (开) or (关), and the text of a page that a web view shows from data.
      */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View view : shown()) {
+            if (!seen(view)) {
+                continue;
+            }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 texts.add(((TextView) view).getText().toString());
             } else if (view instanceof TextView && ((TextView) view).getHint() != null) {

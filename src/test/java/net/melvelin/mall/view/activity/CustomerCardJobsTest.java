@@ -126,7 +126,7 @@ public class CustomerCardJobsTest extends JobTest {
         host.start(screen(CommentRecordActivity.class)).waitFor(() -> host.texts().contains("服务很周到"));
         host.click("tv_show").clickText("确认").waitFor(() -> !host.texts().contains("显示"));
         assertEquals(2, first("cardComments").get("state").getAsInt());
-        assertTrue(host.texts().contains("服务很周到"));
+        host.clickText("已公开").waitFor(() -> host.texts().contains("服务很周到"));
     }
 
     @Test

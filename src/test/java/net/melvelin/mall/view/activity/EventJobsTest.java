@@ -46,7 +46,8 @@ public class EventJobsTest extends JobTest {
         assertEquals(2, count("eventVendors", "eventId", "1"));
 
         host.click("img_back").finishAll();
-        host.start(intent(MarketListActivity.class)).waitFor(() -> host.texts().stream().filter("春季家居节"::equals).count() == 2);
+        host.start(intent(MarketListActivity.class)).waitFor(() -> host.texts().contains("春季家居节"));
+        host.clickText("已参加").waitFor(() -> host.texts().contains("春季家居节"));
     }
 
     @Test
@@ -71,7 +72,7 @@ public class EventJobsTest extends JobTest {
     @Test
     public void materialOpensArticlesVideosAndAlbums() {
         signIn("13800000001");
-        host.start(intent(MarketingMaterialActivity.class).putExtra("title", "营销素材")).waitFor(() -> host.texts().contains("新品上架短片"));
+        host.start(intent(MarketingMaterialActivity.class).putExtra("title", "营销素材")).waitFor(() -> host.texts().contains("门店引流的五个方法"));
         host.clickText("门店引流的五个方法").waitFor(() -> host.current() instanceof WebviewActivity);
         host.click("img_back").clickText("视频").clickText("新品上架短片").waitFor(() -> host.current() instanceof MediaPLayActivity);
         assertEquals(backend.getBaseUrl() + "/files/video.mp4", host.current().getIntent().getStringExtra("url"));

@@ -64,7 +64,7 @@ public class ProductJobsTest extends JobTest {
         host.clickText("未启用").waitFor(() -> host.texts().contains("手工饼干"));
         ProductIndexActivity screen = (ProductIndexActivity) host.current();
         assertEquals(2, screen.viewPager.getCurrentItem());
-        assertEquals(1, host.texts().stream().filter("纯棉T恤"::equals).count());
+        assertFalse(host.texts().contains("纯棉T恤"));
     }
 
     @Test
@@ -148,11 +148,9 @@ public class ProductJobsTest extends JobTest {
     @Test
     public void skuTabOfTheEditSavesEachStoredPriceOnItsOwnSku() {
         host.start(open(ProductEditActivity.class).putExtra("product_id", "1").putExtra("isUpdate", true))
-                .waitFor(() -> host.texts().contains("59.00"));
+                .waitFor(() -> host.texts().contains("纯棉T恤"));
         ProductEditActivity screen = (ProductEditActivity) host.current();
-        host.clickText("规格");
-        screen.fragments.get(1).getView().findViewById(net.melvelin.mall.R.id.mBtnSubmit).performClick();
-        host.waitFor(screen::isFinishing);
+        host.clickText("规格").waitFor(() -> host.texts().contains("59.00")).click("mBtnSubmit").waitFor(screen::isFinishing);
 
         JsonArray sku = product(0).getAsJsonArray("sku");
         assertEquals(Arrays.asList("1:11", "59.00"), Arrays.asList(sku.get(0).getAsJsonObject().get("properties").getAsString(), sku.get(0).getAsJsonObject().get("price").getAsString()));

@@ -104,7 +104,7 @@ public class ShopProductJobsTest extends JobTest {
     public void libraryProductFoundByKeywordIsBoundToTheShopThenItsStockIsSet() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), ProductAddIndexActivity.class).putExtra("intentType", 1).putExtra("shopId", 2))
                 .waitFor(() -> host.texts().contains("纯棉T恤"));
-        host.type("edit_search", "藤编").click("txt_search").waitFor(() -> host.texts().indexOf("藤编收纳篮") >= 0 && host.texts().indexOf("藤编收纳篮") < host.texts().indexOf("纯棉T恤"));
+        host.type("edit_search", "藤编").click("txt_search").waitFor(() -> host.texts().contains("藤编收纳篮") && !host.texts().contains("纯棉T恤"));
         host.click("txt_product_use").waitFor(() -> host.texts().contains("使用后，该产品将绑定到您的店铺"));
         host.clickText("确定").waitFor(() -> host.current() instanceof StockUpdateActivity && host.texts().contains("红色"));
         JsonObject item = record("shopProducts", 6);
