@@ -230,14 +230,10 @@ public class Host {
 
     /** Presses back: the dialog on top takes it (and closes), else the activity on top. */
     public Host back() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && roots().contains(dialogs.get(i).getWindow().getDecorView())) {
-                dialogs.get(i).onBackPressed();
-                return settle();
-            }
-        }
-        if (current() != null) {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            dialogs.get(0).onBackPressed();
+        } else if (current() != null) {
             current().onBackPressed();
         }
         return settle();
@@ -247,16 +243,24 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The windows a user sees, the topmost first: showing dialogs, then the activity. */
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The dialogs a user sees, the topmost first; a dialog left showing by a closed activity is gone with its window. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Activity owner = dialogs.get(i).getOwnerActivity();
-            // a dialog left showing by a closed activity is gone with its window
             if (dialogs.get(i).isShowing() && (owner == null || !owner.isDestroyed())) {
-                roots.add(dialogs.get(i).getWindow().getDecorView());
+                shown.add(dialogs.get(i));
             }
+        }
+        return shown;
+    }
+
+    /** The windows a user sees, the topmost first: showing dialogs, then the activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
         }
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
