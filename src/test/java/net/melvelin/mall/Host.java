@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -47,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Drives the app in its host, Robolectric, as a user would: starts activities the way the app
  * starts them, lets the main looper and the network threads run, and reads and touches what the
- * screen on top shows (its dialogs first).
+ * screen on top shows (its dialogs first); a dialog or pop-up belongs to the screen it was made for and
+ * shows only while that screen is on top, and while one shows it takes the touches.
  */
 public class Host {
 
@@ -243,28 +245,44 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The dialogs a user sees, the topmost first; a dialog left showing by a closed activity is gone with its window. */
+    /**
+     * The dialogs a user sees, the topmost first: those of the activity on top (a dialog's owner, else the activity its
+     * context wraps), as a covered or closed activity's windows are hidden with it.
+     */
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Activity owner = dialogs.get(i).getOwnerActivity();
-            if (dialogs.get(i).isShowing() && (owner == null || !owner.isDestroyed())) {
-                shown.add(dialogs.get(i));
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && !shown.contains(dialog) && onTop(dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : dialog.getContext())) {
+                shown.add(dialog);
             }
         }
         return shown;
     }
 
-    /** The windows a user sees, the topmost first: showing dialogs, then the activity. */
+    /** Whether a window made in the context is on the activity on top, or on none. */
+    private boolean onTop(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == current();
+    }
+
+    /** The pop-up a user sees, or null. */
+    private View popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && onTop(popup.getContentView().getContext()) ? popup.getContentView() : null;
+    }
+
+    /** The windows a user sees, the topmost first: a pop-up, showing dialogs, then the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        if (popup() != null) {
+            roots.add(popup());
+        }
         for (Dialog dialog : dialogs()) {
             roots.add(dialog.getWindow().getDecorView());
-        }
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            roots.add(popup.getContentView());
         }
         if (current() != null) {
             roots.add(current().getWindow().getDecorView());
@@ -276,11 +294,11 @@ public class Host {
         return view(idName, 1);
     }
 
-    /** The n-th view (from 1) with the id among the views a user sees. */
+    /** The n-th view (from 1) with the id among the views a user can touch. */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String idName, int n) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        for (View view : shown()) {
+        for (View view : touched()) {
             if (view.getId() == id && seen(view) && --n == 0) {
                 return (T) view;
             }
@@ -309,9 +327,9 @@ public class Host {
         return clickText(text, 1);
     }
 
-    /** Taps the n-th text a user sees: the nearest clickable view that holds it. */
+    /** Taps the n-th text a user can touch: the nearest clickable view that holds it. */
     public Host clickText(String text, int n) {
-        for (View view : shown()) {
+        for (View view : touched()) {
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && seen(view) && --n == 0) {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
@@ -344,7 +362,7 @@ public class Host {
     /** Taps the lower edge of the n-th picker wheel (from 0) of the top window, which turns it on by the rows below its centre. */
     public Host turn(int n) {
         List<View> wheels = new ArrayList<>();
-        for (View view : visible(roots().get(0), new ArrayList<>())) {
+        for (View view : touched()) {
             if (view instanceof WheelView) {
                 wheels.add(view);
             }
@@ -394,10 +412,10 @@ public class Host {
         return (current() == null ? "(no activity)" : current().getClass().getSimpleName()) + " " + texts();
     }
 
-    /** The id names of the views a user can see, for the start program's commands. */
+    /** The id names of the views a user can touch, for the start program's commands. */
     public List<String> ids() {
         List<String> ids = new ArrayList<>();
-        for (View view : shown()) {
+        for (View view : touched()) {
             if (view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
                 ids.add(app.getResources().getResourceEntryName(view.getId()));
             }
@@ -407,8 +425,18 @@ public class Host {
 
     /** The visible views of every window, the topmost window first, each in screen order. */
     private List<View> shown() {
+        return visible(roots());
+    }
+
+    /** The visible views of the windows that take a user's touches: a pop-up, and the top dialog while one shows, else the activity. */
+    private List<View> touched() {
+        List<View> roots = roots();
+        return visible(roots.subList(0, Math.min(roots.size(), popup() != null ? 2 : 1)));
+    }
+
+    private static List<View> visible(List<View> roots) {
         List<View> views = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : roots) {
             visible(root, views);
         }
         return views;

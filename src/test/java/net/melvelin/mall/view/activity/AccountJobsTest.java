@@ -175,7 +175,7 @@ public class AccountJobsTest extends JobTest {
             backend.records().getAsJsonArray(collection).add(owned);
         }
         record("managers", 0).addProperty("wechatNum", "");
-        host.waitFor(() -> host.current() instanceof OperationGuideActivity);
+        host.waitFor(() -> host.current() instanceof OperationGuideActivity).settle();
         ((RecyclerView) host.view("recycleView")).scrollToPosition(4);
         host.settle().clickText("完善资料").waitFor(() -> host.current() instanceof PersonalInfoActivity);
     }

@@ -67,7 +67,7 @@ public class CustomerCardJobsTest extends JobTest {
         for (int i = 0; i < 2; i++) {
             host.click("img_right").clickText("扫描会员卡二维码\n添加客户").waitFor(() -> host.current() instanceof ZzzScanActivity);
             ((ZzzScanActivity) host.current()).analyzeCallback.onAnalyzeSuccess(null, "VIP0004");
-            host.waitFor(() -> host.current() instanceof CustomerListActivity);
+            host.waitFor(() -> host.current() instanceof CustomerListActivity).settle();
         }
         host.waitFor(() -> "该客户已添加".equals(host.toast()));
         host.clickText("会员卡").waitFor(() -> host.texts().containsAll(Arrays.asList("周先生", "吴女士")));
@@ -114,7 +114,7 @@ public class CustomerCardJobsTest extends JobTest {
         assertEquals(1, backend.records().getAsJsonArray("cardVideos").size());
 
         host.<SwitchButton>view("switch_button").toggle();
-        host.waitFor(() -> first("saleCards").get("video").getAsInt() == 1);
+        host.waitFor(() -> first("saleCards").get("video").getAsInt() == 1).settle();
         host.click("img_media_play").waitFor(() -> host.current() instanceof MediaPLayActivity);
         host.current().finish();
         host.settle().click("img_media_delete").clickText("确定").waitFor(() -> host.view("img_media_add") != null);

@@ -99,7 +99,8 @@ public class MediaLiveJobsTest extends JobTest {
         host.waitFor(() -> host.texts().contains("已断开，重新连接中..."));
         shadowOf(network).setActiveNetworkInfo(online);
         BaseApplication.getInstance().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        host.waitFor(() -> record("lives", "roomId", "1").get("resumes").getAsInt() == 1);
+        host.waitFor(() -> record("lives", "roomId", "1").get("resumes").getAsInt() == 1)
+                .waitFor(() -> !host.texts().contains("重连成功，即将开启直播！"));
 
         host.click("mBtnStop").clickText("确定").waitFor(() -> host.current() instanceof LiveSettingMainActivity);
         assertEquals(0, room.get("liveStatus").getAsInt());
