@@ -278,8 +278,9 @@ public class Host {
     /** The windows a user sees, the topmost first: a pop-up, showing dialogs, then the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        if (popup() != null) {
-            roots.add(popup());
+        View popup = popup();
+        if (popup != null) {
+            roots.add(popup);
         }
         for (Dialog dialog : dialogs()) {
             roots.add(dialog.getWindow().getDecorView());
