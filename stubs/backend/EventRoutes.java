@@ -709,6 +709,7 @@ final class EventRoutes {
             case 10: sources = new String[][]{{"coupons", "couponId", "name", "cover", "note", "pages/coupon/detail"}}; break;
             case 21: sources = new String[][]{{"feeds", "articleId", "title", "cover", "title", ""}}; break;
             case 22: sources = new String[][]{{"media", "mediaId", "title", "cover", "title", "pages/media/detail"},
+                    {"productVideos", "mediaId", "title", "cover", "title", "pages/media/detail"},
                     {"feeds", "mediaId", "title", "cover", "title", "pages/feed/detail"}}; break;
             case 23: sources = new String[][]{{"liveRooms", "roomId", "name", "cover", "name", "pages/live/room"}}; break;
             case 26: sources = new String[][]{{"feeds", "albumId", "title", "cover", "title", "pages/feed/detail"}}; break;

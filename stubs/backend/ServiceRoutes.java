@@ -53,7 +53,8 @@ final class ServiceRoutes {
             JsonObject upload = takeUpload(db, c);
             JsonArray media = MallBackend.array(db, "media");
             JsonObject video = new JsonObject();
-            video.addProperty("mediaId", String.valueOf(Records.nextId(media, "mediaId")));
+            // the library's and the products' videos are numbered as one, as a share names either by its id
+            video.addProperty("mediaId", String.valueOf(Math.max(Records.nextId(media, "mediaId"), Records.nextId(MallBackend.array(db, "productVideos"), "mediaId"))));
             video.add("chainId", upload.get("chainId"));
             video.addProperty("title", c.get("title").isEmpty() ? Routes.text(upload, "title", "") : c.get("title"));
             video.addProperty("cover", c.get("cover"));

@@ -151,7 +151,7 @@ public class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        for (View view : current() == null ? new ArrayList<View>() : visible(current().getWindow().getDecorView(), new ArrayList<>())) {
+        for (View view : shown()) {
             if (view instanceof ViewPager) {
                 // as a display's drawing does, moves a pager's scroll on to the page it turns to
                 view.computeScroll();
@@ -373,6 +373,20 @@ public class Host {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, wheel.getHeight() - 1, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, wheel.getHeight() - 1, 0));
         return settle();
+    }
+
+    /** Drags the first pager of the top window across its width, as a finger does: leftwards to the next page, rightwards to the previous one. */
+    public Host swipe(boolean left) {
+        for (View view : touched()) {
+            if (view instanceof ViewPager && seen(view)) {
+                ViewPager pager = (ViewPager) view;
+                pager.beginFakeDrag();
+                pager.fakeDragBy(left ? -pager.getWidth() : pager.getWidth());
+                pager.endFakeDrag();
+                return settle();
+            }
+        }
+        throw new AssertionError("no pager on " + screen());
     }
 
     /** Types into the view, or into the first text field inside it. */

@@ -36,7 +36,7 @@ public class Start {
                 new File(System.getProperty("data", "stubs/backend/sample-data.json")));
         System.setProperty(RetrofitManager.BASE_URL_PROPERTY, backend.getBaseUrl());
         System.out.println("backend on " + backend.getBaseUrl());
-        System.out.println("commands: type <view id> <text> | click <view id> [n] | hold <view id> [n] | tap <text> [n] | turn <wheel> | pick <file> | push <type> [json extras] | back | show | ids | quit");
+        System.out.println("commands: type <view id> <text> | click <view id> [n] | hold <view id> [n] | tap <text> [n] | turn <wheel> | swipe left|right | pick <file> | push <type> [json extras] | back | show | ids | quit");
         Host host = new Host(RuntimeEnvironment.getApplication()).locate(39.915, 116.404).launch();
         System.out.println(host.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -56,6 +56,12 @@ public class Start {
                         break;
                     case "turn":
                         host.turn(Integer.parseInt(words[1]));
+                        break;
+                    case "swipe":
+                        if (!words[1].matches("left|right")) {
+                            throw new IllegalArgumentException("swipe left or swipe right");
+                        }
+                        host.swipe(words[1].equals("left"));
                         break;
                     case "pick":
                         host.pick(new File(line.trim().substring(5)));
