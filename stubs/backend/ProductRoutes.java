@@ -157,7 +157,7 @@ final class ProductRoutes {
             ServiceRoutes.takeUpload(db, c);
             JsonArray videos = MallBackend.array(db, "productVideos");
             JsonObject video = new JsonObject();
-            video.addProperty("mediaId", Math.max(Records.nextId(videos, "mediaId"), Records.nextId(MallBackend.array(db, "media"), "mediaId")));
+            video.addProperty("mediaId", ServiceRoutes.nextMediaId(db));
             video.addProperty("productId", c.get("product_id"));
             video.addProperty("title", c.get("title"));
             video.addProperty("cover", c.get("cover"));

@@ -53,8 +53,7 @@ final class ServiceRoutes {
             JsonObject upload = takeUpload(db, c);
             JsonArray media = MallBackend.array(db, "media");
             JsonObject video = new JsonObject();
-            // the library's and the products' videos are numbered as one, as a share names either by its id
-            video.addProperty("mediaId", String.valueOf(Math.max(Records.nextId(media, "mediaId"), Records.nextId(MallBackend.array(db, "productVideos"), "mediaId"))));
+            video.addProperty("mediaId", String.valueOf(nextMediaId(db)));
             video.add("chainId", upload.get("chainId"));
             video.addProperty("title", c.get("title").isEmpty() ? Routes.text(upload, "title", "") : c.get("title"));
             video.addProperty("cover", c.get("cover"));
@@ -153,6 +152,11 @@ final class ServiceRoutes {
         upload.addProperty("title", c.get("title"));
         MallBackend.array(b.db, "mediaUploads").add(upload);
         return upload.deepCopy();
+    }
+
+    /** The next video number: the library's and the products' videos are numbered as one, as a share names either by its id. */
+    static int nextMediaId(JsonObject db) {
+        return Math.max(Records.nextId(MallBackend.array(db, "media"), "mediaId"), Records.nextId(MallBackend.array(db, "productVideos"), "mediaId"));
     }
 
     /** The company's finished upload of the video id asked, taken off the pending ones. */
