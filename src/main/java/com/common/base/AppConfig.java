@@ -131,7 +131,7 @@ public class AppConfig {
                         .getApplicationInfo(context.getPackageName(),
                                 PackageManager.GET_META_DATA);
                 APP_CHANNEL_NAME = appInfo.metaData
-                        .getString("APP_PACKAGE_NAME");
+                        .getString("APP_CHANNEL_NAME");
             } catch (Exception e) {
                 e.printStackTrace();
                 APP_CHANNEL_NAME = "";
