@@ -64,6 +64,7 @@ public abstract class BaseMvpFragment<V extends IBaseView, P extends BasePresent
     @Override
     public void onDestroy() {
         mLifecycleDisposables.clear();
+        hideProgress();
         super.onDestroy();
     }
 
