@@ -16,6 +16,7 @@ import com.common.https.RetrofitManager;
 import com.common.https.ServiceManager;
 import com.common.utils.PreferencesUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -65,7 +66,10 @@ public class InterceptorUtil {
 
             ResponseBody responseBody = response.body();
             String responseBodyStr = copy(responseBody);
-            BaseResponse baseResponse = new Gson().fromJson(responseBodyStr, BaseResponse.class);
+            BaseResponse baseResponse = parseBaseResponse(responseBodyStr);
+            if (baseResponse == null) {
+                return response;
+            }
             int responseErrorCode = baseResponse.getErrorCode();
             if (responseErrorCode == HttpCode.LOGIN_AGAIN) { //账号在其他手机登陆
                 ((BaseApplication) BaseApplication.getInstance().getApplicationContext()).relogin();
@@ -139,6 +143,14 @@ public class InterceptorUtil {
         return resultStr;
     }
 
+    private static BaseResponse parseBaseResponse(String responseBodyStr) {
+        try {
+            return new Gson().fromJson(responseBodyStr, BaseResponse.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
 
     /**
      * 登录验证拦截器
@@ -151,7 +163,10 @@ public class InterceptorUtil {
 
             ResponseBody responseBody = response.body();
             String responseBodyStr = copy(responseBody);
-            BaseResponse baseResponse = new Gson().fromJson(responseBodyStr, BaseResponse.class);
+            BaseResponse baseResponse = parseBaseResponse(responseBodyStr);
+            if (baseResponse == null) {
+                return response;
+            }
 
             Reacquire reacquire = new Reacquire(chain, request, responseBody, baseResponse).invoke();
             if (reacquire.is()) {
