@@ -24,7 +24,7 @@ public class LiveRoomBean implements Serializable {
      * Non-static inner class, so each instance is tied to an enclosing LiveRoomBean. Every String
      * field is null when the server omits it.
      */
-    public class RoomBean {
+    public class RoomBean implements Serializable {
         private String roomId;
         private String miniAppRoomId;
         private String name;

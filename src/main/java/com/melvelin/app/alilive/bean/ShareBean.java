@@ -1,6 +1,8 @@
 package com.melvelin.app.alilive.bean;
 
-public class ShareBean {
+import java.io.Serializable;
+
+public class ShareBean implements Serializable {
     private String cover;
 
     public String getCover() {
