@@ -2,6 +2,7 @@ package com.melvelin.app.alilive.model;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.alivc.live.pusher.AlivcAudioAACProfileEnum;
 import com.alivc.live.pusher.AlivcFpsEnum;
@@ -161,7 +162,7 @@ public class LiveVideoModel {
             // output, and video is enabled.
             return mRtcEngine;
         } catch (Exception e) {
-            System.out.println("【==== RtcEngine Exception ====】" + e.getStackTrace());
+            System.out.println("【==== RtcEngine Exception ====】" + Log.getStackTraceString(e));
             return null;
         }
 
