@@ -57,6 +57,11 @@ final class ChatRoomServiceImpl implements ChatRoomService, ChatRoomServiceObser
     public void observeReceiveMessage(Observer<List<ChatRoomMessage>> observer, boolean register) {
     }
 
+    @Override
+    public synchronized void exitChatRoom(String roomId) {
+        enteredRooms.remove(roomId);
+    }
+
     synchronized void leaveAll() {
         enteredRooms.clear();
     }

@@ -20,4 +20,9 @@ public interface ChatRoomService {
      * receive it: the sender's own observers get no copy.
      */
     InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend);
+
+    /**
+     * Leaves the room; later sends to it fail with 404.
+     */
+    void exitChatRoom(String roomId);
 }

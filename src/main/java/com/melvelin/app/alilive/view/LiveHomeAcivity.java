@@ -111,6 +111,7 @@ public class LiveHomeAcivity extends BaseActivity {
     }
 
     private  LiveRoomBean.RoomBean room;
+    private Observer<List<ChatRoomMessage>> chatRoomMsgObserver;
 
     private void initData() {
 
@@ -170,7 +171,7 @@ public class LiveHomeAcivity extends BaseActivity {
          * 注册聊天室消息通知
          */
         NIMClient.getService(ChatRoomServiceObserver.class)
-                .observeReceiveMessage(new Observer<List<ChatRoomMessage>>() {
+                .observeReceiveMessage(chatRoomMsgObserver = new Observer<List<ChatRoomMessage>>() {
                     @Override
                     public void onEvent(List<ChatRoomMessage> chatRoomMessages) {
                         for(ChatRoomMessage msg:chatRoomMessages){
@@ -402,12 +403,17 @@ public class LiveHomeAcivity extends BaseActivity {
             @Override
             public void onReconnectStart(AlivcLivePusher alivcLivePusher) {
                 //网络连接失败，进入重新连接阶段
-                try {
-                    tv_tips.setText("等待重新连接...");
-                    tv_tips.setVisibility(View.VISIBLE);
-                }catch (Exception e){
-                    ThrowableExtension.printStackTrace(e);
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            tv_tips.setText("等待重新连接...");
+                            tv_tips.setVisibility(View.VISIBLE);
+                        }catch (Exception e){
+                            ThrowableExtension.printStackTrace(e);
+                        }
+                    }
+                });
             }
 
             @Override
@@ -430,11 +436,16 @@ public class LiveHomeAcivity extends BaseActivity {
             public void onReconnectSucceed(AlivcLivePusher alivcLivePusher) {
                 //重连成功
                 System.out.println(" LiveVideoMedel>>AlivcLivePushNetworkListener onReconnectSucceed ");
-                try {
-                    tv_tips.setVisibility(View.GONE);
-                }catch (Exception e){
-                    ThrowableExtension.printStackTrace(e);
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            tv_tips.setVisibility(View.GONE);
+                        }catch (Exception e){
+                            ThrowableExtension.printStackTrace(e);
+                        }
+                    }
+                });
             }
 
             @Override
@@ -682,7 +693,12 @@ public class LiveHomeAcivity extends BaseActivity {
             public void onUserJoined(int uid, int elapsed) {
                 //观众已加入推流成功，将流合一并推流
                 System.out.println("【==== RtcEngine onUserJoined ====】" + uid);
-                ToastManage.s(LiveHomeAcivity.this,"观众已加入连麦");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastManage.s(LiveHomeAcivity.this,"观众已加入连麦");
+                    }
+                });
                 // The guest has joined, so host and guest are now composited into one stream at
                 // the room's push URL.
                 publishStreamUrl(mAgoraEngine,room.getStreamUrl(),room.getRtcUserId(),uid);
@@ -695,7 +711,12 @@ public class LiveHomeAcivity extends BaseActivity {
                 System.out.println("【==== RtcEngine onUserOffline ====】"+uid);
                 // The guest leaving ends co-hosting. The host returns to a single Ali push, which
                 // tears the engine down first.
-                initAliPusher();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initAliPusher();
+                    }
+                });
             }
 
             @Override
@@ -795,6 +816,23 @@ public class LiveHomeAcivity extends BaseActivity {
     }
     protected void finishLive(){
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatRoomMsgObserver != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(chatRoomMsgObserver, false);
+            NIMClient.getService(ChatRoomService.class).exitChatRoom(room.getNeteaseRoomId());
+        }
+        try {
+            if (mAlivcLivePusher != null) {
+                mAlivcLivePusher.destroy(); // 释放推流实例
+            }
+        }catch (Exception e){
+            ThrowableExtension.printStackTrace(e);
+        }
+        dostopAgoraEngine();
+        super.onDestroy();
     }
 
     @Override
