@@ -30,6 +30,7 @@ import com.melvelin.app.alilive.bean.UploadImageBean;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,8 @@ public class LiveSettingActivity extends BaseActivity {
     protected String roomType = "";
 
     private List<LocalMedia> mTempSelectList = new ArrayList<>();
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -121,6 +124,8 @@ public class LiveSettingActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
+        hideLoading();
         super.onDestroy();
     }
 
@@ -242,8 +247,11 @@ public class LiveSettingActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<LiveRoomBean>>() {
+                    private boolean mLoaded;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         showLoading();
                     }
 
@@ -255,6 +263,7 @@ public class LiveSettingActivity extends BaseActivity {
                         if (response != null && response.getData() != null && response.getData().getRoom() != null) {
 
                             mRoom = response.getData().getRoom();
+                            mLoaded = true;
                             mUrlCover = mRoom.getCover();
 
                             // With an empty cover, the no-cover layout stays as it is.
@@ -300,13 +309,14 @@ public class LiveSettingActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         ToastManage.s(LiveSettingActivity.this, "读取错误");
+                        hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         // Runs only when the stream completes, not after onError. The start then
                         // uses the refreshed mRoom.
-                        if (startRoomAfterSave) {
+                        if (startRoomAfterSave && mLoaded) {
                             doStartLivingRoom();
                         }
                         hideLoading();
@@ -361,7 +371,7 @@ public class LiveSettingActivity extends BaseActivity {
                 .subscribe(new Observer<BaseResponse<LiveRoomBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -481,7 +491,7 @@ public class LiveSettingActivity extends BaseActivity {
                 .subscribe(new Observer<BaseResponse<UploadImageBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
