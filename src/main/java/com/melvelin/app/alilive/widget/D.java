@@ -356,8 +356,10 @@ public class D extends Dialog {
 
         if ((null != positiveBtn)) {
             positiveBtn.setText(positiveBtnTitle);
-            positiveBtn.setTextColor(this.positiveBtnTitleTextColor);
-            positiveBtn.setTextSize(this.positiveBtnTitleTextSize);
+            if (D.NO_TEXT_COLOR != this.positiveBtnTitleTextColor)
+                positiveBtn.setTextColor(this.positiveBtnTitleTextColor);
+            if (D.NO_TEXT_SIZE != this.positiveBtnTitleTextSize)
+                positiveBtn.setTextSize(this.positiveBtnTitleTextSize);
 
             positiveBtn.setOnClickListener(positiveBtnListener);
         }
@@ -386,8 +388,10 @@ public class D extends Dialog {
 
         if ((null != negativeBtn)) {
             negativeBtn.setText(negativeBtnTitle);
-            negativeBtn.setTextColor(this.negativeBtnTitleTextColor);
-            negativeBtn.setTextSize(this.negativeBtnTitleTextSize);
+            if (D.NO_TEXT_COLOR != this.negativeBtnTitleTextColor)
+                negativeBtn.setTextColor(this.negativeBtnTitleTextColor);
+            if (D.NO_TEXT_SIZE != this.negativeBtnTitleTextSize)
+                negativeBtn.setTextSize(this.negativeBtnTitleTextSize);
 
             negativeBtn.setOnClickListener(this.negativeBtnListener);
         }
