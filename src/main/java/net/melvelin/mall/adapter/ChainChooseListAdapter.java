@@ -21,8 +21,8 @@ public class ChainChooseListAdapter extends BaseQuickAdapter<ChainChooseItemBean
     public OnClickItemListener listener;
     @Override
     protected void convert(BaseViewHolder helper, ChainChooseItemBean item) {
-        // Any exception while binding, such as a null chain or union, is printed and leaves the
-        // row partly bound.
+        // Any exception while binding, such as a null chain or union, is printed and the row's
+        // texts and click listener are cleared.
         try{
             //链名称
             helper.setText(R.id.tv_title,item.getChain().getName());
@@ -40,6 +40,10 @@ public class ChainChooseListAdapter extends BaseQuickAdapter<ChainChooseItemBean
             });
         }catch(Exception e){
             e.printStackTrace();
+            helper.setText(R.id.tv_title, "");
+            helper.setText(R.id.tv_union, "");
+            helper.setText(R.id.tv_des, "");
+            helper.getView(R.id.container).setOnClickListener(null);
         }
     }
 
