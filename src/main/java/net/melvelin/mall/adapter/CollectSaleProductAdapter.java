@@ -61,9 +61,9 @@ public class CollectSaleProductAdapter extends BaseQuickAdapter<ColectionListBea
                 if (onHandlerListener != null) {
                     onHandlerListener.onLongClick(items);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener below
-                // can also fire on release.
-                return false;
+                // Returning true consumes the long press, so the click listener below
+                // does not also fire on release.
+                return true;
             }
         });
         helper.getView(R.id.rl_sale_product).setOnClickListener(new View.OnClickListener() {
