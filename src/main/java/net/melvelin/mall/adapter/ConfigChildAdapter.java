@@ -56,7 +56,7 @@ public class ConfigChildAdapter extends BaseQuickAdapter<ConfigBean.GroupParamsB
                     break;
                 case "float":
                 case "double":
-                    edit_value.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    edit_value.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     break;
                 case "string":
                     edit_value.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -76,7 +76,11 @@ public class ConfigChildAdapter extends BaseQuickAdapter<ConfigBean.GroupParamsB
                 onGetConfigListener.getConfigData(getValueCache());
             }
         });
-        edit_value.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = edit_value.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            edit_value.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,7 +99,9 @@ public class ConfigChildAdapter extends BaseQuickAdapter<ConfigBean.GroupParamsB
                 valueCache.put(helper.getAdapterPosition(), s.toString());
                 onGetConfigListener.getConfigData(getValueCache());
             }
-        });
+        };
+        edit_value.addTextChangedListener(watcher);
+        edit_value.setTag(watcher);
 
     }
 
