@@ -20,7 +20,7 @@ public class CustomerRecordAdapter extends BaseQuickAdapter<CustomerRecordBean.L
 
     /**
      * timeKeys maps a visit id to its day. showKeys records whether that row shows the day header.
-     * Entries are never removed, so a rebind gives the same answer.
+     * Both are recomputed from the current list on every bind.
      */
     HashMap<Integer, String> timeKeys = new HashMap<>();
     HashMap<Integer, Boolean> showKeys = new HashMap<>();
@@ -62,23 +62,21 @@ public class CustomerRecordAdapter extends BaseQuickAdapter<CustomerRecordBean.L
     }
 
     /**
-     * The first visit id bound for a given logTimeDay gets true, and later ids with the same day
-     * get false. Example: ids 7 and 8 share a day. If 7 is bound first, 7 gets the header and 8
-     * never does, even after scrolling back.
+     * The first visit id in the current list for a given logTimeDay gets true, and later ids with
+     * the same day get false. Example: ids 7 and 8 share a day. If 7 comes first in the list, 7
+     * gets the header and 8 does not, even after scrolling back.
      */
     private boolean needShowTitle(int key, String logTimeDay) {
-        if (timeKeys.keySet().contains(key)) {
-            return showKeys.get(key);
+        boolean show = true;
+        for (CustomerRecordBean.ListBean bean : getData()) {
+            if (TextUtils.equals(bean.getVisit().getLogTimeDay(), logTimeDay)) {
+                show = bean.getVisit().getVisitId() == key;
+                break;
+            }
         }
-        if (timeKeys.values().contains(logTimeDay)) {
-            timeKeys.put(key, logTimeDay);
-            showKeys.put(key, false);
-            return false;
-        } else {
-            timeKeys.put(key, logTimeDay);
-            showKeys.put(key, true);
-            return true;
-        }
+        timeKeys.put(key, logTimeDay);
+        showKeys.put(key, show);
+        return show;
 
     }
 }
