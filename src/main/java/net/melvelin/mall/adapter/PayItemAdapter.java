@@ -71,7 +71,7 @@ public class PayItemAdapter extends BaseAdapter {
         final TextView mTxtMoney = (TextView) convertView.findViewById(R.id.mTxtMoney);
         final TextView mTxtMoneyOriginal = (TextView) convertView.findViewById(R.id.mTxtMoneyOriginal);
         // Set on every bind, so a recycled view always shows the original price struck through.
-        mTxtMoneyOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // strike-through
+        mTxtMoneyOriginal.getPaint().setFlags(mTxtMoneyOriginal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // strike-through
         mTxtBeans.setText(mItems.get(position).getTitle());
         mTxtMoney.setText("¥" + mItems.get(position).getPrice());
         mTxtMoneyOriginal.setText("¥" + mItems.get(position).getOriginPrice());
