@@ -52,7 +52,7 @@ public class ProductProperAdapter extends BaseQuickAdapter<ProductPropertiesBean
         // A missing key gives null, and TextView shows null as empty text.
         editNormal.setText(priceNormalCache.get(helper.getAdapterPosition()));
         // A group price of zero shows as blank, e.g. a cached "0" or "0.00".
-        if (TextUtils.isEmpty(priceGroupCache.get(helper.getAdapterPosition())) || Float.parseFloat(priceGroupCache.get(helper.getAdapterPosition())) == 0) {
+        if (TextUtils.isEmpty(priceGroupCache.get(helper.getAdapterPosition())) || isZeroPrice(priceGroupCache.get(helper.getAdapterPosition()))) {
             editGroup.setText("");
         } else {
             editGroup.setText(priceGroupCache.get(helper.getAdapterPosition()));
@@ -67,6 +67,7 @@ public class ProductProperAdapter extends BaseQuickAdapter<ProductPropertiesBean
         }
         // The watcher reads the row position at edit time, so text is stored under the row's
         // current position.
+        if (editNormal.getTag() == null) {
         editNormal.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,7 +89,9 @@ public class ProductProperAdapter extends BaseQuickAdapter<ProductPropertiesBean
                 priceNormalCache.put(helper.getAdapterPosition(), s.toString());
             }
         });
+        }
         editNormal.setTag(true);
+        if (editGroup.getTag() == null) {
         editGroup.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -108,6 +111,7 @@ public class ProductProperAdapter extends BaseQuickAdapter<ProductPropertiesBean
                 priceGroupCache.put(helper.getAdapterPosition(), s.toString());
             }
         });
+        }
         editGroup.setTag(true);
         imgSku.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,6 +129,14 @@ public class ProductProperAdapter extends BaseQuickAdapter<ProductPropertiesBean
                 notifyDataSetChanged();
             }
         });
+    }
+
+    private static boolean isZeroPrice(String price) {
+        try {
+            return Float.parseFloat(price) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public SparseArray<String> getPriceNormalCache() {
