@@ -1,5 +1,6 @@
 package net.melvelin.mall.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,7 +56,11 @@ public class MultiFlowAdapter extends BaseQuickAdapter<ChooseBean, BaseViewHolde
                 } else {
                     // The item is dropped from the backing list before the full refresh. Its type
                     // is then passed on so the caller can clear the matching selection.
-                    getData().remove(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    getData().remove(position);
                     notifyDataSetChanged();
                     onItemSelectListener.onCancelSelect(item.getType());
                 }

@@ -1,6 +1,7 @@
 package net.melvelin.mall.adapter;
 
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,7 +60,11 @@ public class ProductSkuAdapter extends BaseQuickAdapter<ProductSkuBean.Propertie
                 }
                 // The row is removed before the listeners run, so onGetSku receives the list
                 // without this category.
-                remove(helper.getAdapterPosition());
+                int position = helper.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                remove(position);
                 onGetSkuListener.onRemoveSku(item.getCat());
                 onGetSkuListener.onGetSku(getData());
             }
