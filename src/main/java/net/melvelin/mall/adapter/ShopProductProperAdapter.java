@@ -41,13 +41,14 @@ public class ShopProductProperAdapter extends BaseQuickAdapter<ShopProductProper
         // Rows are recycled, so the text is restored from this position's cache entry. A missing
         // entry gives null, which EditText shows as empty.
         edit_price_normal.setText(priceNormalCache.get(helper.getAdapterPosition()));
-        // An empty group price, or one that parses to 0, is shown as a blank field. Any cached
-        // text that is not empty must parse as a float here.
-        if(TextUtils.isEmpty(priceGroupCache.get(helper.getAdapterPosition())) || Float.parseFloat(priceGroupCache.get(helper.getAdapterPosition())) == 0.0f){
+        // An empty group price, or one that parses to 0, is shown as a blank field. Cached
+        // text that does not parse as a float is shown as typed.
+        if(isBlankPrice(priceGroupCache.get(helper.getAdapterPosition()))){
             edit_price_group.setText("");
         }else {
             edit_price_group.setText(priceGroupCache.get(helper.getAdapterPosition()));
         }
+        if (edit_price_normal.getTag() == null) {
         edit_price_normal.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -68,6 +69,8 @@ public class ShopProductProperAdapter extends BaseQuickAdapter<ShopProductProper
             }
         });
         edit_price_normal.setTag(mNormalWatcher);
+        }
+        if (edit_price_group.getTag() == null) {
         edit_price_group.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -86,6 +89,18 @@ public class ShopProductProperAdapter extends BaseQuickAdapter<ShopProductProper
             }
         });
         edit_price_group.setTag(mGroupWatcher);
+        }
+    }
+
+    private static boolean isBlankPrice(String price) {
+        if (TextUtils.isEmpty(price)) {
+            return true;
+        }
+        try {
+            return Float.parseFloat(price) == 0.0f;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
