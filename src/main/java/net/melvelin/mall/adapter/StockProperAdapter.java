@@ -34,9 +34,13 @@ public class StockProperAdapter extends BaseQuickAdapter<StockUpdateBean, BaseVi
     protected void convert(final BaseViewHolder helper, final StockUpdateBean item) {
         helper.setText(R.id.txt_properties_name, item.getName());
         EditText editText = helper.getView(R.id.edit_stock);
+        Object oldWatcher = editText.getTag(R.id.edit_stock);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Refills a recycled field with this row's own cached text instead of the previous row's.
         editText.setText(stockCache.get(helper.getAdapterPosition()));
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -55,7 +59,9 @@ public class StockProperAdapter extends BaseQuickAdapter<StockUpdateBean, BaseVi
                 }
                 stockCache.put(helper.getAdapterPosition(), s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_stock, watcher);
         editText.setTag(mNormalWatcher);
     }
 
