@@ -89,13 +89,13 @@ public class WxPayRegisterListAdapter extends BaseQuickAdapter<WxPayRegisterList
             // params from an earlier hide.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(ScreenUtil.dip2px(mContext.getResources().getDimension(R.dimen.dp_5)), 0, 0, 0);
+            layoutParams.setMargins(mContext.getResources().getDimensionPixelSize(R.dimen.dp_5), 0, 0, 0);
             view.setLayoutParams(layoutParams);
             view.setPadding(
-                    ScreenUtil.dip2px(mContext.getResources().getDimension(R.dimen.dp_5)),
-                    ScreenUtil.dip2px(mContext.getResources().getDimension(R.dimen.dp_2)),
-                    ScreenUtil.dip2px(mContext.getResources().getDimension(R.dimen.dp_5)),
-                    ScreenUtil.dip2px(mContext.getResources().getDimension(R.dimen.dp_2))
+                    mContext.getResources().getDimensionPixelSize(R.dimen.dp_5),
+                    mContext.getResources().getDimensionPixelSize(R.dimen.dp_2),
+                    mContext.getResources().getDimensionPixelSize(R.dimen.dp_5),
+                    mContext.getResources().getDimensionPixelSize(R.dimen.dp_2)
             );
         } else {
             view.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
