@@ -54,4 +54,10 @@ public abstract class BaseCommonActivity extends BaseActivity {
             dialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
 }
