@@ -89,7 +89,12 @@ public class BusinessCardVideoAddPresenter extends IBusinessCardVideoAddContract
             //上传失败回调
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
-                getView().hideProgressView(false);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().hideProgressView(false);
+                    }
+                });
                 System.out.println("【==== 阿里云文件上传 onUploadFailed ====】" + code + ": " + message);
             }
 
@@ -99,7 +104,12 @@ public class BusinessCardVideoAddPresenter extends IBusinessCardVideoAddContract
                 System.out.println("【==== 阿里云文件上传 onUploadStarted ====】" + new Gson().toJson(info));
                 //设置 uploadauth 和上传地址
                 uploader.setUploadAuthAndAddress(info, authBean.getUploadAuth(), authBean.getUploadAddress());
-                getView().showProgressView();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().showProgressView();
+                    }
+                });
             }
 
             // 上传进度回调
