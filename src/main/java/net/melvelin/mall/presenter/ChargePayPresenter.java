@@ -40,6 +40,7 @@ public class ChargePayPresenter extends IChargePayContract.Presenter implements 
     @Override
     public void setFailure() {
         getView().finishRefresh();
+        getView().hideProgress();
     }
 
     @Override

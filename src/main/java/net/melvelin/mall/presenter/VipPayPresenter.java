@@ -49,6 +49,7 @@ public class VipPayPresenter extends IVipPayContract.Presenter implements IVipPa
     @Override
     public void setFailure() {
         getView().finishRefresh();
+        getView().hideProgress();
     }
 
     @Override
