@@ -35,7 +35,7 @@ public class ChainListPresenter extends IChainListContract.Presenter implements 
 
     @Override
     public void setFailure() {
-
+        getView().finishRefresh();
     }
 
 }

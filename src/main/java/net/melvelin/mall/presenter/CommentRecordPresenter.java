@@ -37,7 +37,7 @@ public class CommentRecordPresenter extends ICommentRecordContract.Presenter imp
 
     @Override
     public void setFailure() {
-
+        getView().finishRefresh();
     }
 
 }
