@@ -53,8 +53,13 @@ public class CouponAddPresenter extends ICouponAddContract.Presenter implements 
             return false;
         }
         // The price may not be zero. A value like "0.00" parses to 0 and is rejected as well.
-        if (Double.parseDouble(priceStr) == 0) {
-            ToastUtil.showShort(BaseApplication.getInstance(), "价值不能为0");
+        try {
+            if (Double.parseDouble(priceStr) == 0) {
+                ToastUtil.showShort(BaseApplication.getInstance(), "价值不能为0");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort(BaseApplication.getInstance(), "请输入价值");
             return false;
         }
         if (TextUtils.isEmpty(typeStr)) {
@@ -70,8 +75,13 @@ public class CouponAddPresenter extends ICouponAddContract.Presenter implements 
             return false;
         }
         // The per-person limit must parse as an integer, and zero is rejected.
-        if (Integer.parseInt(perLimitBuy) == 0) {
-            ToastUtil.showShort(BaseApplication.getInstance(), "限领张数不能为0");
+        try {
+            if (Integer.parseInt(perLimitBuy) == 0) {
+                ToastUtil.showShort(BaseApplication.getInstance(), "限领张数不能为0");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort(BaseApplication.getInstance(), "请输入每人限领张数");
             return false;
         }
         if (TextUtils.isEmpty(sellNum)) {
@@ -79,8 +89,13 @@ public class CouponAddPresenter extends ICouponAddContract.Presenter implements 
             return false;
         }
         // The quantity follows the same rule: it must be an integer and not zero.
-        if (Integer.parseInt(sellNum) == 0) {
-            ToastUtil.showShort(BaseApplication.getInstance(), "投放数量不能为0");
+        try {
+            if (Integer.parseInt(sellNum) == 0) {
+                ToastUtil.showShort(BaseApplication.getInstance(), "投放数量不能为0");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort(BaseApplication.getInstance(), "请输入投放数量");
             return false;
         }
         if (TextUtils.isEmpty(time)) {

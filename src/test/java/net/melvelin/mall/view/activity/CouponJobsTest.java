@@ -91,13 +91,15 @@ public class CouponJobsTest extends JobTest {
     }
 
     @Test
-    public void couponWithoutExpiryIsNotSent() {
+    public void couponWithoutExpiryOrWithAFractionalLimitIsNotSent() {
         openCouponManage().click("txt_coupon_add");
         host.type("edit_coupon_name", "新客立减券").type("edit_coupon_denomination", "30").type("edit_coupon_sell", "25")
                 .type("edit_coupon_condition", "200").type("edit_coupon_limit", "1").type("edit_coupon_all", "100")
                 .click("btn_submit").click("btn_confirm");
 
         assertEquals("请选择过期时间", host.toast());
+        host.type("edit_coupon_limit", "1.5").click("txt_coupon_time").turn(0).clickText("确定").click("btn_submit").click("btn_confirm");
+        assertEquals("请输入每人限领张数", host.toast());
         assertNull(record("coupons", "name", "新客立减券"));
     }
 
