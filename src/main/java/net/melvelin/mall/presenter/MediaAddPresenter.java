@@ -105,7 +105,12 @@ public class MediaAddPresenter extends IMediaAddContract.Presenter implements IM
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
-                getView().hideProgressView(false);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().hideProgressView(false);
+                    }
+                });
                 System.out.println("【==== 阿里云文件上传 onUploadFailed ====】" + code + ": " + message);
             }
 
@@ -115,7 +120,12 @@ public class MediaAddPresenter extends IMediaAddContract.Presenter implements IM
                 // Upload credentials and address are attached per file as it starts. They come
                 // from the auth bean fetched in getReleaseData.
                 uploader.setUploadAuthAndAddress(info, authBean.getUploadAuth(), authBean.getUploadAddress());
-                getView().showProgressView();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().showProgressView();
+                    }
+                });
             }
 
             @Override
