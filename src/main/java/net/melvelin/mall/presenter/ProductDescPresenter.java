@@ -202,7 +202,12 @@ public class ProductDescPresenter extends IProductDescContract.Presenter impleme
 
             @Override
             public void onUploadFailed(UploadFileInfo uploadFileInfo, String s, String s1) {
-                getView().hideProgressView(false);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().hideProgressView(false);
+                    }
+                });
                 System.out.println("【==== 阿里云文件上传 onUploadFailed ====】" + s + ": " + s1);
             }
 
@@ -240,7 +245,12 @@ public class ProductDescPresenter extends IProductDescContract.Presenter impleme
                 // The server-issued upload auth and address are attached when the file starts,
                 // before its parts are sent.
                 vodUploadClient.setUploadAuthAndAddress(uploadFileInfo, authBean.getUploadAuth(), authBean.getUploadAddress());
-                getView().showProgressView();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        getView().showProgressView();
+                    }
+                });
             }
         });
         vodUploadClient.addFile(authBean.getPath(), null);
