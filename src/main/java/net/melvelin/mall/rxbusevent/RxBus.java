@@ -64,7 +64,7 @@ public class RxBus{
                 .subscribe(object1 -> {
                     if (object1 == null) return;
                     sendData(object1);
-                });
+                }, error -> ((Throwable) error).printStackTrace());
     }
 
     /**
@@ -78,16 +78,20 @@ public class RxBus{
                 // ones.
                 Method[] methods = object_temp.getDeclaredMethods();
                 for (Method method : methods) {
+                    try {
                     RxEventAnnotation annotation = method.getAnnotation(RxEventAnnotation.class);
                     if (annotation != null) {
                         // Annotated methods must take a parameter. Otherwise this index throws,
-                        // and the catch below ends delivery to all remaining observers.
+                        // and the catch below skips only this method.
                         Class clz = method.getParameterTypes()[0];
                         // Matching is by exact class name, so a subclass message never reaches a
                         // handler declared for its supertype.
                         if (message.getClass().getName().equals(clz.getName())) {
                             method.invoke(object, message);
                         }
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }
