@@ -42,6 +42,9 @@ public class BitmapCompressUtils {
         }
         options.inSampleSize = scale;
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+        if (bitmap == null) {
+            return null;
+        }
         bitmap = compressImage(bitmap, kb);
         return bitmap;
     }
@@ -80,22 +83,25 @@ public class BitmapCompressUtils {
     public static boolean saveBitmapToFile(Bitmap bitmap, String path) {
         try {
             File file = new File(path);
-            file.deleteOnExit();
+            file.delete();
 
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             boolean isResult = true;
-            // The format follows the extension. Any path not ending in .png is written as JPEG at
-            // quality 100.
-            if (path.toLowerCase().endsWith(".png")) {
-                isResult = bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            } else {
-                isResult = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            try {
+                // The format follows the extension. Any path not ending in .png is written as JPEG at
+                // quality 100.
+                if (path.toLowerCase().endsWith(".png")) {
+                    isResult = bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                } else {
+                    isResult = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                }
+                bos.flush();
+            } finally {
+                bos.close();
             }
-            bos.flush();
-            bos.close();
             return isResult;
         } catch (IOException e) {
             return false;
