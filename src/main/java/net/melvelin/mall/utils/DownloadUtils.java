@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import me.jessyan.progressmanager.ProgressListener;
 import me.jessyan.progressmanager.ProgressManager;
@@ -51,12 +52,20 @@ public class DownloadUtils {
                 .url(url)
                 .build();
 
+        final AtomicBoolean failureReported = new AtomicBoolean(false);
         final Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-               // This runs on OkHttp's worker thread, not the main thread.
-               listener.onDownloadFailed();
+               // This runs on OkHttp's worker thread, so the failure is posted to the main thread.
+               mHandler.post(new Runnable() {
+                   @Override
+                   public void run() {
+                       if (failureReported.compareAndSet(false, true)) {
+                           listener.onDownloadFailed();
+                       }
+                   }
+               });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -66,6 +75,10 @@ public class DownloadUtils {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     is = response.body().byteStream();
                     File file = new File(saveDir, saveName);
                     // Missing parent directories are created first, or FileOutputStream would
@@ -79,8 +92,7 @@ public class DownloadUtils {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                    // Only success is posted to the main thread. Failures reach the listener on
-                    // the calling thread.
+                    // Success and failure are both posted to the main thread.
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -88,7 +100,14 @@ public class DownloadUtils {
                         }
                     });
                 } catch (Exception e) {
-                    listener.onDownloadFailed();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (failureReported.compareAndSet(false, true)) {
+                                listener.onDownloadFailed();
+                            }
+                        }
+                    });
                 } finally {
                     // Close errors are swallowed so they cannot replace the result already
                     // reported.
@@ -107,7 +126,7 @@ public class DownloadUtils {
         });
 
         // Progress is matched by URL, so two downloads of the same URL share progress reports. A
-        // failure can reach onDownloadFailed both here and from the call callback.
+        // failure is reported to onDownloadFailed only once, from here or from the call callback.
         ProgressManager.getInstance().addResponseListener(url, new ProgressListener() {
             @Override
             public void onProgress(ProgressInfo progressInfo) {
@@ -116,7 +135,9 @@ public class DownloadUtils {
 
             @Override
             public void onError(long id, Exception e) {
-                listener.onDownloadFailed();
+                if (failureReported.compareAndSet(false, true)) {
+                    listener.onDownloadFailed();
+                }
             }
         });
     }
