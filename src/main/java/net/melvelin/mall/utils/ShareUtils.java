@@ -170,6 +170,9 @@ public class ShareUtils {
                     if (200 == conn.getResponseCode()) {
                         is = conn.getInputStream();
                         bitmap = BitmapFactory.decodeStream(is);
+                        if (bitmap == null) {
+                            return;
+                        }
                         // The anonymous Runnable can only capture an effectively final local.
                         Bitmap finalBitmap = bitmap;
                         activity.runOnUiThread(new Runnable() {
@@ -184,6 +187,17 @@ public class ShareUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -206,6 +220,9 @@ public class ShareUtils {
                     if (200 == conn.getResponseCode()) {
                         is = conn.getInputStream();
                         bitmap = BitmapFactory.decodeStream(is);
+                        if (bitmap == null) {
+                            return;
+                        }
                         Bitmap finalBitmap = bitmap;
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -217,6 +234,17 @@ public class ShareUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -234,7 +262,7 @@ public class ShareUtils {
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // The integer division truncates, so 102,400 to 103,423 bytes still counts as 100 KB and
         // passes.
-        while (baos.toByteArray().length / 1024 > maxSize) {
+        while (baos.toByteArray().length / 1024 > maxSize && options >= 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options -= simpleSize;
