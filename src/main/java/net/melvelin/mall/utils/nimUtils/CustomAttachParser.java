@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 /**
  * This turns custom message JSON into attachments. It returns null when the JSON cannot be parsed
- * or has no "type", because the switch on a null string throws and the catch swallows it.
+ * or has no "type", because the switch on a null string throws and the catch logs it.
  */
 public class CustomAttachParser implements MsgAttachmentParser {
 
@@ -34,6 +34,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                 attachment.fromJson(object);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return attachment;
     }
