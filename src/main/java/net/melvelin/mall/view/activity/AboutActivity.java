@@ -105,7 +105,7 @@ public class AboutActivity extends BaseCommonActivity implements UpdateDialog.on
 
             @Override
             public void onFailure(Call<VersionCheckBean> call, Throwable t) {
-
+                ToastUtil.showShort(BaseApplication.getInstance(),"检查更新失败，请检查网络！");
             }
         });
     }
@@ -160,6 +160,7 @@ public class AboutActivity extends BaseCommonActivity implements UpdateDialog.on
             @Override
             public void onDownloadFailed() {
                 dialog.dismiss();
+                ToastUtil.showShort(AboutActivity.this,"下载失败，请重试！");
             }
         });
     }
