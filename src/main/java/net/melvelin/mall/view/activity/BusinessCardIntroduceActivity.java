@@ -121,7 +121,7 @@ public class BusinessCardIntroduceActivity extends CommonMvpActivity<IBusinessCa
             case R.id.txt_model_change:
                 // Wraps to the first template after the last one; with 3 templates, current goes
                 // 0, 1, 2, 0.
-                if (this.mModelStr.size() == current + 1) {
+                if (current + 1 >= this.mModelStr.size()) {
                     current = 0;
                 } else {
                     current++;
