@@ -59,7 +59,7 @@ public class BusinessCardTagsActivity extends CommonMvpActivity<IBusinessCardTag
         tagsData = getIntent().getStringExtra("tagsData");
         tagStr = getIntent().getStringExtra("tags");
         card_id = getIntent().getIntExtra("card_id", -1);
-        mTxtTitle.setText("标签（3/3）");
+        mTxtTitle.setText("标签（0/3）");
         mTxtRight.setVisibility(View.VISIBLE);
         mTxtRight.setText("确定");
         List<CardTagsBean.TagsBean> mData = new ArrayList<>();
