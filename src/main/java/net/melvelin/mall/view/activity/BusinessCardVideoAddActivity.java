@@ -121,6 +121,7 @@ public class BusinessCardVideoAddActivity extends CommonMvpActivity<IBusinessCar
                         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(12));
                         mImgMediaCover.setVisibility(View.VISIBLE);
                         mImgMediaDelete.setVisibility(View.VISIBLE);
+                        mTxtMediaAdd.setVisibility(View.GONE);
                         Glide.with(this).load(mStringPath).apply(requestOptions).into(mImgMediaCover);
                     }
                     break;
