@@ -272,6 +272,10 @@ public class ChargePayActivity extends CommonMvpActivity<IChargePayContract.View
 
                     @Override
                     public void onNext(BaseResponse<PayOrderBean> response) {
+                        if (response.getData() == null) {
+                            showError();
+                            return;
+                        }
                         payOrder(response.getData().getOrderId());
                     }
 

@@ -217,6 +217,10 @@ public class VipPayActivity extends CommonMvpActivity<IVipPayContract.View, IVip
 
                     @Override
                     public void onNext(BaseResponse<PayOrderBean> data) {
+                        if (data.getData() == null) {
+                            showError();
+                            return;
+                        }
                         payOrder(data.getData().getOrderId());
                     }
 
