@@ -351,6 +351,7 @@ public class CollectionListActivity extends CommonMvpActivity<IColectionListCont
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.showShort(BaseApplication.getInstance(), "移除失败");
+                        hideProgress();
                     }
 
                     @Override
