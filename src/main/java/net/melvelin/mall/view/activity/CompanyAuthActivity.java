@@ -191,7 +191,7 @@ public class CompanyAuthActivity extends CommonMvpActivity<ICompanyAuthContract.
 
             @Override
             public void onError(Throwable e) {
-
+                hideProgress();
             }
 
             @Override
@@ -287,6 +287,7 @@ public class CompanyAuthActivity extends CommonMvpActivity<ICompanyAuthContract.
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShort(BaseApplication.getInstance(), "切换账户失败，请稍后重试");
                     }
 
                     @Override

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.common.base.BaseApplication;
 import com.common.base.BaseResponse;
+import com.common.utils.ToastUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
@@ -57,7 +58,7 @@ public class LoginOutActivity extends BaseCommonActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShort(BaseApplication.getInstance(), "退出登录失败，请稍后重试");
             }
 
             @Override

@@ -13,6 +13,7 @@ import com.common.base.BaseApplication;
 import com.common.base.BaseResponse;
 import com.common.mvp_senior.annotations.CreatePresenterAnnotation;
 import com.common.utils.PreferencesUtils;
+import com.common.utils.ToastUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
@@ -207,7 +208,7 @@ public class MineFragment extends CommonMvpFragment<IMineContract.View, IMineCon
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShort(BaseApplication.getInstance(), "退出登录失败，请稍后重试");
                     }
 
                     @Override
