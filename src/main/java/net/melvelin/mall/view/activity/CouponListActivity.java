@@ -110,6 +110,7 @@ public class CouponListActivity extends CommonMvpActivity<ICouponListContract.Vi
                     RetrofitClient.getService().getFavouriteAppend(shop_id, bean.getCoupon().getCouponId(), 2)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .compose(CouponListActivity.this.<BaseResponse<CommonBean>>bindLifeycle())
                             .subscribe(new Observer<BaseResponse<CommonBean>>() {
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {

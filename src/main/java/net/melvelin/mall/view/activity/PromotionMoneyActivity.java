@@ -232,7 +232,7 @@ public class PromotionMoneyActivity extends CommonMvpActivity<IPromotionMoneyCon
                     showProgress();
                     // The last argument 1 marks a product favourite; the coupon handler passes 2
                     // for the same call.
-                    RetrofitClient.getService().getFavouriteAppend(shop_id, item.getItemId(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<CommonBean>>() {
+                    RetrofitClient.getService().getFavouriteAppend(shop_id, item.getItemId(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(PromotionMoneyActivity.this.<BaseResponse<CommonBean>>bindLifeycle()).subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -280,7 +280,7 @@ public class PromotionMoneyActivity extends CommonMvpActivity<IPromotionMoneyCon
                 if (item.getFavourite() == 0) {
                     showProgress();
                     // Uses the coupon's own id from getCoupon(), with favourite type 2.
-                    RetrofitClient.getService().getFavouriteAppend(shop_id, item.getCoupon().getCouponId(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<CommonBean>>() {
+                    RetrofitClient.getService().getFavouriteAppend(shop_id, item.getCoupon().getCouponId(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(PromotionMoneyActivity.this.<BaseResponse<CommonBean>>bindLifeycle()).subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

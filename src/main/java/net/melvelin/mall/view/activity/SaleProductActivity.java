@@ -570,6 +570,7 @@ public class SaleProductActivity extends CommonMvpActivity<ISaleProductContract.
             RetrofitClient.getService().getFavouriteAppend(shopId, item.getItemId(), 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(SaleProductActivity.this.<BaseResponse<CommonBean>>bindLifeycle())
                     .subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {

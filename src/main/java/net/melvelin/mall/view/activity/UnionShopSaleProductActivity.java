@@ -190,6 +190,7 @@ public class UnionShopSaleProductActivity extends CommonMvpActivity<IUnionShopSa
             RetrofitClient.getService().getFavouriteAppend(shop_id, listBean.getItemId(), 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(UnionShopSaleProductActivity.this.<BaseResponse<CommonBean>>bindLifeycle())
                     .subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
