@@ -168,7 +168,7 @@ public class CouponManageActivity extends CommonMvpActivity<ICouponMineContract.
                 if (shopListBeans.size() > 0) {
                     showShopDialog();
                 } else {
-                    getMvpPresenter().getShopListData(true);
+                    getMvpPresenter().getShopListData(false);
                 }
                 break;
         }

@@ -52,6 +52,13 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
+    public void couponsOpenedFromTheDashboardSwitchToAnotherShop() {
+        host.click("txt_shop_coupon").waitFor(() -> host.current() instanceof CouponManageActivity && host.texts().contains("50元代金券"));
+        host.click("tv_change_shop").clickText("示例二店").waitFor(() -> host.texts().contains("社区店10元券"));
+        assertFalse(host.texts().contains("50元代金券"));
+    }
+
+    @Test
     public void addedShopIsHandedBackAndShownOnTheDashboard() throws Exception {
         int seeded = backend.records().getAsJsonArray("shops").size();
         host.locate(31.23, 121.47).click("txt_right");
