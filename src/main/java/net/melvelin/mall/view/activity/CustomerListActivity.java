@@ -243,6 +243,7 @@ public class CustomerListActivity extends CommonMvpActivity<ICustomerListContrac
         mSingleFlowRecycleView.setOnResultListener(this);
         mSingleFlowRecycleView.showMultiData(list);
         this.scene = scene;
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getCustomerListData(scene, mEditSearch.getText().toString().trim(), true);
     }
 
@@ -250,6 +251,7 @@ public class CustomerListActivity extends CommonMvpActivity<ICustomerListContrac
     public void onResult(String result) {
         // Stored so later refresh, load-more and payment reloads keep this filter.
         scene = result;
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getCustomerListData(result, mEditSearch.getText().toString().trim(), true);
     }
 
@@ -271,7 +273,8 @@ public class CustomerListActivity extends CommonMvpActivity<ICustomerListContrac
 
     /**
      * Two steps: create the order, then on status 1 pay it with coins using the returned order id.
-     * Progress opens in onSubscribe and is hidden on a failure status, error or completion. An
+     * Progress opens in onSubscribe and is hidden on a failure status, error, or completion when no
+     * payment was started; a started payment hides it when it ends. An
      * exception in onNext, such as missing data, is only logged.
      */
     private void createOrder(int customerId) {
@@ -279,6 +282,7 @@ public class CustomerListActivity extends CommonMvpActivity<ICustomerListContrac
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<PayOrderBean>>() {
+                    private boolean paying;
                     @Override
                     public void onSubscribe(Disposable d) {
                         showProgress();
@@ -288,7 +292,9 @@ public class CustomerListActivity extends CommonMvpActivity<ICustomerListContrac
                     public void onNext(BaseResponse<PayOrderBean> payOrderBeanBaseResponse) {
                         try {
                             if (payOrderBeanBaseResponse.getStatus() == 1) {
-                                payOrder(payOrderBeanBaseResponse.getData().getOrderId());
+                                int orderId = payOrderBeanBaseResponse.getData().getOrderId();
+                                paying = true;
+                                payOrder(orderId);
                             } else {
                                 hideProgress();
                                 ToastUtil.showShort(getApplicationContext(), payOrderBeanBaseResponse.getErrorMsg());
@@ -306,7 +312,9 @@ public class CustomerListActivity extends CommonMvpActivity<ICustomerListContrac
 
                     @Override
                     public void onComplete() {
-                        hideProgress();
+                        if (!paying) {
+                            hideProgress();
+                        }
                     }
                 });
     }
