@@ -253,8 +253,8 @@ public class CustomerSelectActivity extends CommonMvpActivity<ICustomerListContr
         if (list == null) {
             return;
         }
-        for (CustomerListBean.ListBean listBean : beans) {
-            list.setSelect(listBean.getCustomerId() == list.getCustomerId());
+        for (CustomerListBean.ListBean listBean : mAdapter.getData()) {
+            listBean.setSelect(listBean.getCustomerId() == list.getCustomerId());
             mAdapter.notifyDataSetChanged();
         }
         setResult(Activity.RESULT_OK, new Intent()
