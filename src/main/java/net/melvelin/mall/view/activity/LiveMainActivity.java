@@ -3,6 +3,7 @@ package net.melvelin.mall.view.activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.common.base.BaseResponse;
 import com.google.gson.Gson;
@@ -69,7 +70,7 @@ public class LiveMainActivity extends LiveHomeAcivity {
     @Override
     protected void doLiveEnd() {
         super.doLiveEnd();
-        // With live_id still -1, no request is sent and this method does not finish the activity.
+        // With live_id still -1, no request is sent and the activity finishes at once.
         if (live_id != -1) {
             RetrofitClient.getService().getLiveEnd(live_id)
                     .subscribeOn(Schedulers.io())
@@ -88,7 +89,7 @@ public class LiveMainActivity extends LiveHomeAcivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(LiveMainActivity.this, "结束直播失败,请重试", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -98,6 +99,8 @@ public class LiveMainActivity extends LiveHomeAcivity {
                             finish();
                         }
                     });
+        } else {
+            finish();
         }
     }
 
@@ -152,8 +155,7 @@ public class LiveMainActivity extends LiveHomeAcivity {
     @Override
     protected void finishLive() {
         super.finishLive();
-        // Ending is sent only after confirmation. The screen then closes from doLiveEnd's
-        // onComplete.
+        // Ending is sent only after confirmation. The screen then closes from doLiveEnd.
         DialogUtils.showTipDialog("确定停止直播并退出?", getSupportFragmentManager(), new TipDialog.OnBtnClickListener() {
             @Override
             public void onConfirm(View dialog) {
