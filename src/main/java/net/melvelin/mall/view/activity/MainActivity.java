@@ -32,6 +32,16 @@ public class MainActivity extends BaseCommonActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < mFragments.length; i++) {
+                mFragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (mFragments[i] != null) {
+                    restore.hide(mFragments[i]);
+                }
+            }
+            restore.commitAllowingStateLoss();
+        }
         mRgMainTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -67,7 +77,7 @@ public class MainActivity extends BaseCommonActivity {
         }
         if (mFragments[index] == null) {
             mFragments[index] = FragmentFactory.newInstance(index);
-            transaction.add(R.id.fl_main_content, mFragments[index]);
+            transaction.add(R.id.fl_main_content, mFragments[index], "tab" + index);
         } else {
             transaction.show(mFragments[index]);
         }
