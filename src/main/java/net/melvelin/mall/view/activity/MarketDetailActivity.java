@@ -150,13 +150,13 @@ public class MarketDetailActivity extends CommonMvpActivity<IMarketDetailContrac
                     //取消倒计时，重新请求页面数据，更新按钮
                     getMvpPresenter().getMarketDetail(event_id, shop_id, isRefresh);
                 } else {
-                    // The next tick is scheduled before the count is lowered. Example: 90,000 ms
-                    // shows 30,000 ms ("0 天 0 小时 0 分") at once, is hidden at 60 s, and triggers a
-                    // refetch at 120 s.
+                    // The next tick is scheduled and the current count shown before it is
+                    // lowered. Example: 90,000 ms shows "0 天 0 小时 1 分" at once, shows 30,000 ms
+                    // at 60 s, and triggers a refetch at 120 s.
                     handler.postDelayed(this, 60 * 1000);
-                    deadline = deadline - (60 * 1000);
                     mTxtDeadlineTime.setVisibility(deadline > 0 ? View.VISIBLE : View.GONE);
                     mTxtDeadlineTime.setText("报名倒计时：" + formatDuring(deadline));
+                    deadline = deadline - (60 * 1000);
                 }
             }
         };
@@ -188,7 +188,7 @@ public class MarketDetailActivity extends CommonMvpActivity<IMarketDetailContrac
             mTxtMarketAddress.setText("地址：" + bean.getAddress());
             mTxtDetailTip.setVisibility(TextUtils.isEmpty(bean.getContent()) ? View.GONE : View.VISIBLE);
             mWebView.setVisibility(TextUtils.isEmpty(bean.getContent()) ? View.GONE : View.VISIBLE);
-            mWebView.loadData(bean.getContent(), "text/html", "UTF-8");
+            mWebView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "UTF-8", null);
             mMBtnSubmit.setText(data.getJoinStatusText());
             // In join mode the button colour follows canJoin. In share mode the server's join
             // label is replaced by a fixed share label.
@@ -383,7 +383,7 @@ public class MarketDetailActivity extends CommonMvpActivity<IMarketDetailContrac
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);// 设置布局类型，单列显示
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
