@@ -31,14 +31,15 @@ public class MarketListActivity extends BaseCommonActivity {
     ArrayList<String> titles = new ArrayList<>();
     ArrayList<Integer> types = new ArrayList<>();
     /**
-     * The intent extra overwrites this default even when it is absent, which leaves the title
+     * The intent extra overwrites this default only when it is present, so the title is never
      * empty.
      */
     private String title = "活动专场";
 
     @Override
     protected void initView(Bundle parm) {
-        title = getIntent().getStringExtra("title");
+        String extraTitle = getIntent().getStringExtra("title");
+        if (extraTitle != null) title = extraTitle;
         mTxtTitle.setText(title);
     }
 
