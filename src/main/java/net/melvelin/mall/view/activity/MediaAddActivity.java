@@ -128,6 +128,7 @@ public class MediaAddActivity extends CommonMvpActivity<IMediaAddContract.View, 
                 RequestOptions mRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(12));
                 mImgMediaCover.setVisibility(View.VISIBLE);
                 mImgMediaDelete.setVisibility(View.VISIBLE);
+                mTxtMediaAdd.setVisibility(View.GONE);
                 Glide.with(this).load(mStringPath).apply(mRequestOptions).into(mImgMediaCover);
             }
         }

@@ -522,6 +522,7 @@ public class ProductDescFragment extends CommonMvpFragment<IProductDescContract.
                         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners);
                         mImgMediaCover.setVisibility(View.VISIBLE);
                         mImgMediaDelete.setVisibility(View.VISIBLE);
+                        mTxtMediaAdd.setVisibility(View.GONE);
                         Glide.with(getActivity()).load(imgUrl).apply(requestOptions).into(mImgMediaCover);
                     }
                     break;
