@@ -111,11 +111,8 @@ public class MediaPLayActivity extends BaseCommonActivity {
                 // Exceptions are caught here so a failure while scanning or showing the toast does
                 // not escape the download callback.
                 try {
-                    MediaScannerConnection conn=new MediaScannerConnection(MediaPLayActivity.this, null);
-                    conn.connect();
-                    if (conn != null&&conn.isConnected())
-                        MediaScannerConnection.scanFile(getApplicationContext(),
-                                new String[]{foder.getAbsolutePath()+"/"+fileName}, null,null);
+                    MediaScannerConnection.scanFile(getApplicationContext(),
+                            new String[]{foder.getAbsolutePath()+"/"+fileName}, null,null);
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + foder.getPath())));
                     ToastUtil.showShort(getApplicationContext(),"视频保存成功");
                 } catch (Exception e) {
@@ -161,7 +158,9 @@ public class MediaPLayActivity extends BaseCommonActivity {
         aliVodPlayerView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                showSaveDialog();
+                if (!TextUtils.isEmpty(url)) {
+                    showSaveDialog();
+                }
                 // Returning false leaves the long press unconsumed.
                 return false;
             }

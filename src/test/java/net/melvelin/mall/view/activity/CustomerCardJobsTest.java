@@ -116,6 +116,8 @@ public class CustomerCardJobsTest extends JobTest {
         host.<SwitchButton>view("switch_button").toggle();
         host.waitFor(() -> first("saleCards").get("video").getAsInt() == 1).settle();
         host.click("img_media_play").waitFor(() -> host.current() instanceof MediaPLayActivity);
+        host.view("video_view").performLongClick();
+        assertFalse(host.settle().texts().contains("是否保存视频"));
         host.current().finish();
         host.settle().click("img_media_delete").clickText("确定").waitFor(() -> host.view("img_media_add") != null);
         assertEquals(0, backend.records().getAsJsonArray("cardVideos").size());
