@@ -62,6 +62,7 @@ public class PosterChooseActivity extends BaseCommonActivity {
     LoadingDialog dialog;
     RecyclerView.Adapter<PostViewHolder> adapterPosters;
     RecyclerView.Adapter<ThumbsViewHolder> adapterThumbs;
+    private Disposable disposable;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class PosterChooseActivity extends BaseCommonActivity {
         }
         // A type of 0 is the same value as the default for a missing extra, so it is treated as
         // unreadable input.
-        if (type == 0 || target_id.equalsIgnoreCase("")) {
+        if (type == 0 || target_id == null || target_id.equalsIgnoreCase("")) {
             finish();
             ToastUtil.showShort(BaseApplication.getInstance(), "读取错误");
         }
@@ -112,6 +113,7 @@ public class PosterChooseActivity extends BaseCommonActivity {
                 .subscribe(new Observer<BaseResponse<PosterBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -133,6 +135,7 @@ public class PosterChooseActivity extends BaseCommonActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        PosterChooseActivity.this.hideProgress();
                         ToastUtil.showShort(BaseApplication.getInstance(), "读取错误");
                         finish();
                     }
@@ -344,6 +347,14 @@ public class PosterChooseActivity extends BaseCommonActivity {
     @Override
     public int setLayoutId() {
         return R.layout.activity_poster_choose;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
