@@ -201,6 +201,7 @@ public class ProductIndexActivity extends BaseCommonActivity{
                 .subscribe(new Observer<BaseResponse<EventFunctionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        functionMenusDisposable = d;
                         showProgress();
                     }
 
@@ -216,6 +217,7 @@ public class ProductIndexActivity extends BaseCommonActivity{
 
                     @Override
                     public void onError(Throwable e) {
+                        hideProgress();
                         ToastUtil.showShort(getApplicationContext(), "读取错误");
                     }
 
@@ -231,6 +233,8 @@ public class ProductIndexActivity extends BaseCommonActivity{
      * entries are used.
      */
     List<EventFunctionBean.FunctionsBean> functionsBeans = new ArrayList<>();
+
+    private Disposable functionMenusDisposable;
 
 
     /**
@@ -269,6 +273,7 @@ public class ProductIndexActivity extends BaseCommonActivity{
 
                     @Override
                     public void onError(Throwable e) {
+                        hideProgress();
                         ToastUtil.showShort(getApplicationContext(), "读取错误");
                     }
 
@@ -581,7 +586,7 @@ public class ProductIndexActivity extends BaseCommonActivity{
                 // requestCode is the intentType that opened the child screen, or 1 from
                 // toIntentFunction. Each case looks for the fragment class createFragment built
                 // for that mode, and only the page in view is refreshed.
-                if (fragments.get(viewPager.getCurrentItem()) instanceof ProductManageFragment) {
+                if (!fragments.isEmpty() && fragments.get(viewPager.getCurrentItem()) instanceof ProductManageFragment) {
                     ((ProductManageFragment) fragments.get(viewPager.getCurrentItem())).onAddRefresh();
                 }
                 // After a product is added the create permission is read again, which may show or
@@ -589,23 +594,31 @@ public class ProductIndexActivity extends BaseCommonActivity{
                 getOperation(2);
                 break;
             case 1:
-                if (fragments.get(viewPager.getCurrentItem()) instanceof ShopProductFragment) {
+                if (!fragments.isEmpty() && fragments.get(viewPager.getCurrentItem()) instanceof ShopProductFragment) {
                     ((ShopProductFragment) fragments.get(viewPager.getCurrentItem())).onAddRefresh();
                 }
                 break;
             case 2:
-                if (fragments.get(viewPager.getCurrentItem()) instanceof ShopProductDisCountFragment) {
+                if (!fragments.isEmpty() && fragments.get(viewPager.getCurrentItem()) instanceof ShopProductDisCountFragment) {
                     ((ShopProductDisCountFragment) fragments.get(viewPager.getCurrentItem())).onAddRefresh();
                 }
                 break;
             case 3:
-                if (fragments.get(viewPager.getCurrentItem()) instanceof ShopProductConsignmentFragment) {
+                if (!fragments.isEmpty() && fragments.get(viewPager.getCurrentItem()) instanceof ShopProductConsignmentFragment) {
                     ((ShopProductConsignmentFragment) fragments.get(viewPager.getCurrentItem())).onAddRefresh();
                 }
                 break;
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (functionMenusDisposable != null) {
+            functionMenusDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
