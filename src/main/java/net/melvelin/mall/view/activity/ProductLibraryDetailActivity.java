@@ -137,7 +137,7 @@ public class ProductLibraryDetailActivity extends CommonMvpActivity<IProductLibr
                 mContactFragment.setVisibility(View.GONE);
                 break;
             case R.id.txt_product_preview:
-                mTxtProductContent.setTextColor(getResources().getColor(R.color.color_999999));
+                mTxtProductContent.setTextColor(getResources().getColor(R.color.color_666666));
                 mTxtProductPreview.setTextColor(getResources().getColor(R.color.color_333333));
                 mScrollView.setVisibility(View.GONE);
                 mContactFragment.setVisibility(View.VISIBLE);
