@@ -106,23 +106,23 @@ public class ProductPriceActivity extends CommonMvpActivity<IProductPriceContrac
 
     public void onGetSku(List<ProductSkuBean.PropertiesBean> response) {
         List<ProductSkuBean.PropertiesBean> properties = getSelectedSkuBean(response);
+        List<ProductPropertiesBean> result = new ArrayList<>();
 
         // The combinations are built on a new thread. The list only changes on screen through the
         // main-thread notify in onComplete.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                properBeans.clear();
                 if (properties.size() > 0) {
-                    properBeans.addAll(getPropertiesData(properties));
+                    result.addAll(getPropertiesData(properties));
                 }
 
                 // Prices are copied by position: after reversing, the i-th sku gives its price and
                 // group price to the i-th generated combination.
                 Collections.reverse(skuBeans);
-                for (int i = 0; i < skuBeans.size(); i++) {
+                for (int i = 0; i < skuBeans.size() && i < result.size(); i++) {
                     ProductSkuBean.SkuBean skuBean = skuBeans.get(i);
-                    ProductPropertiesBean sBean = properBeans.get(i);
+                    ProductPropertiesBean sBean = result.get(i);
                     sBean.setPrice(skuBean.getPrice());
                     sBean.setGroupPrice(skuBean.getGroupPrice());
                 }
@@ -146,6 +146,8 @@ public class ProductPriceActivity extends CommonMvpActivity<IProductPriceContrac
 
             @Override
             public void onComplete() {
+                properBeans.clear();
+                properBeans.addAll(result);
                 productPriceProperAdapter.notifyDataSetChanged();
             }
         });
