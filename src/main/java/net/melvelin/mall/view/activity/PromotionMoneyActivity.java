@@ -253,6 +253,7 @@ public class PromotionMoneyActivity extends CommonMvpActivity<IPromotionMoneyCon
                         @Override
                         public void onError(Throwable e) {
                             ToastUtil.showShort(BaseApplication.getInstance(), "添加失败");
+                            hideProgress();
                         }
 
                         @Override
@@ -300,6 +301,7 @@ public class PromotionMoneyActivity extends CommonMvpActivity<IPromotionMoneyCon
                         @Override
                         public void onError(Throwable e) {
                             ToastUtil.showShort(BaseApplication.getInstance(), "添加失败");
+                            hideProgress();
                         }
 
                         @Override
