@@ -21,6 +21,7 @@ import java.util.List;
 import lecho.lib.hellocharts.formatter.SimpleLineChartValueFormatter;
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.listener.DummyLineChartOnValueSelectListener;
 import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
 import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
@@ -211,6 +212,11 @@ public class ReportOrderActivity extends CommonMvpActivity<IReportOrderContract.
         mChartOrder.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
         mChartOrder.setLineChartData(data); //给图表设置数据
         mChartOrder.setVisibility(View.VISIBLE);
+        if (type == 1) {
+            isTouch1 = true;
+        } else {
+            isTouch2 = true;
+        }
         // calculateMaxViewport overwrites this copy. When it returns false, the copy keeps the
         // largest y as its top, and the view narrows to x 0..7 (eight rows) from y 0; the
         // remaining rows are reached by scrolling.
@@ -221,10 +227,11 @@ public class ReportOrderActivity extends CommonMvpActivity<IReportOrderContract.
             port.bottom = 0;
             mChartOrder.setCurrentViewport(port);
         }
-        if (type == 1 && !isTouch1)
+        if ((type == 1 && !isTouch1) || (type == 2 && !isTouch2)) {
+            mChartOrder.setOnTouchListener(null);
+            mChartOrder.setOnValueTouchListener(new DummyLineChartOnValueSelectListener());
             return;
-        if (type == 2 && !isTouch2)
-            return;
+        }
 
         // The select listener is replaced on each press, and the data is set again so the marker
         // list edited in onValueSelected is drawn.
@@ -267,7 +274,11 @@ public class ReportOrderActivity extends CommonMvpActivity<IReportOrderContract.
                             }
                         };
                         mChartOrder.setOnValueTouchListener(valueSelectListener);
+                        Viewport maxPort = new Viewport(mChartOrder.getMaximumViewport());
+                        Viewport curPort = new Viewport(mChartOrder.getCurrentViewport());
                         mChartOrder.setLineChartData(data);
+                        mChartOrder.setMaximumViewport(maxPort);
+                        mChartOrder.setCurrentViewport(curPort);
 
                         break;
                     // Dragging clears the readouts and the marker, so no stale selection shows
@@ -518,7 +529,8 @@ public class ReportOrderActivity extends CommonMvpActivity<IReportOrderContract.
         if (beans.size() > 0) {
             beans.get(0).setSelect(true);
             mAdapter.setNewData(beans);
-            getReportOrderData(date_type, beans.get(0).getScene());
+            data_scene = beans.get(0).getScene();
+            getReportOrderData(date_type, data_scene);
         } else {
             mTxtTitle.setText(title);
             getReportOrderData(date_type, -1);
