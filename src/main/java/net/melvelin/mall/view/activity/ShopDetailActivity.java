@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
      */
     private int shopId = -1;
     private int currentItem = 0;//传给商品管理页面的模块位置
+    private final CompositeDisposable mOperationDisposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -228,10 +230,11 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
             @Override
             public void onClick(int id, String name, boolean isAllSelect) {
                 // Stores the picked shop as the current one, then reloads its detail. The
-                // permission views are not requested again here.
+                // permission views are requested again as well.
                 PreferencesUtils.putInt(BaseApplication.getInstance(), "shopHandleId", id);
                 shopId = id;
                 getMvpPresenter().getShopDetail(shopId);
+                getOperation(1, shopId);
             }
         });
     }
@@ -244,7 +247,7 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
                 .subscribe(new Observer<BaseResponse<OperationBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mOperationDisposables.add(d);
                     }
 
                     @Override
@@ -315,6 +318,12 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
         mRefreshLayout.finishRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        mOperationDisposables.clear();
+        super.onDestroy();
+    }
+
     List<ShopManageBean.ListBean> shopListBeans = new ArrayList<>();
 
     @Override
@@ -346,6 +355,7 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
                     shopId = data.getIntExtra("shopId", shopId);
                     PreferencesUtils.putInt(BaseApplication.getInstance(), "shopHandleId", shopId);
                     getMvpPresenter().getShopDetail(shopId);
+                    getOperation(1, shopId);
                     // Reloads the list without opening the dialog, so the next change-shop tap
                     // includes the new shop.
                     getMvpPresenter().getShopListData(false);
