@@ -187,7 +187,7 @@ public class SplashActivity extends BaseCommonActivity {
         ArrayList messages = (ArrayList) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
         if (messages == null || messages.size() > 1) {
             startActivity(new Intent(SplashActivity.this,
-                    MainActivity.class).putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", (Serializable) messages.get(0)));
+                    MainActivity.class).putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages == null ? null : (Serializable) messages.get(0)));
             finish();
         } else {
             startActivity(new Intent(SplashActivity.this, MainActivity.class)
