@@ -199,7 +199,7 @@ public class StockUpdateActivity extends CommonMvpActivity<IStockUpdateContract.
                 }
                 observableEmitter.onComplete();
             }
-        }).subscribeOn(Schedulers.newThread())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
