@@ -79,6 +79,8 @@ public class TestActivity extends AppCompatActivity {
                         mPointValues2.clear();
                         break;
                     case MotionEvent.ACTION_DOWN:
+                        lastX = (int) motionEvent.getX();
+                        lastY = (int) motionEvent.getY();
                         LineChartView lineChartView1 = lineChart;
                         // A new listener is set on every press and replaces the previous one.
                         LineChartOnValueSelectListener valueSelectListener1 = new LineChartOnValueSelectListener() {
@@ -91,6 +93,7 @@ public class TestActivity extends AppCompatActivity {
                                 // Two points, (x, y) and (x, 0), draw a vertical segment from the
                                 // selected value down to the X axis; selecting index 5 adds (5,
                                 // 74) and (5, 0).
+                                mPointValues2.clear();
                                 mPointValues2.add(new PointValue(x, y));
                                 mPointValues2.add(new PointValue(x, 0));
                             }
