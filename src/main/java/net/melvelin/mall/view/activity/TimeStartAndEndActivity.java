@@ -292,7 +292,9 @@ public class TimeStartAndEndActivity extends BaseCommonActivity{
         // When the stored day is past the new month's end, the wheel moves to the last day, e.g.
         // day 31 in April shows index 29, which is day 30.
         if(curDate > day){
+            curDate = day;
             mDay.setCurrentItem(day-1);
+            setHeadText();
         }
     }
 
