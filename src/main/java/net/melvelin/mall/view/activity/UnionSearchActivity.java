@@ -125,6 +125,9 @@ public class UnionSearchActivity extends CommonMvpActivity<IUnionSearchContract.
 
     @Override
     public void handlerMsg(String msg) {
+        if (mEditSearch.getText().toString().trim().length()==0){
+            return;
+        }
         getMvpPresenter().getUnionSearchData(msg);
     }
 
