@@ -208,6 +208,7 @@ public class UnionShopSaleProductActivity extends CommonMvpActivity<IUnionShopSa
 
                         @Override
                         public void onError(Throwable e) {
+                            hideProgress();
                             ToastUtil.showShort(BaseApplication.getInstance(), "添加失败");
                         }
 
