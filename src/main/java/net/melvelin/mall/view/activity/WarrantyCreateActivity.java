@@ -446,6 +446,8 @@ public class WarrantyCreateActivity extends CommonMvpActivity<IWarrantyCreateCon
                         // A scanned code replaces any customer picked from the list. The name and
                         // avatar arrive later through setUserInfoData.
                         intCustomerId = 0;
+                        strCustomerName = "";
+                        tvUserName.setText(strCustomerName);
                         getMvpPresenter().getUserInfoByCode(strCode);
                     } catch (Exception e) {
                         e.printStackTrace();
