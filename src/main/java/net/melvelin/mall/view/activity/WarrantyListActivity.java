@@ -227,6 +227,7 @@ public class WarrantyListActivity extends CommonMvpActivity<IWarrantyListContrac
                 shop_id = position;
                 shop_name = shopName;
                 tv_shop_name.setText(shop_name);
+                mRefreshLayout.setEnableLoadMore(true);
                 getMvpPresenter().getWarrantyListData(true, shop_id);
             }
         });
