@@ -107,8 +107,8 @@ public class WxPayInfoActivity extends CommonMvpActivity<IWxPayInfoContract.View
     CountDownButtonText mMBtnSmsCode;
 
     /**
-     * An empty string means no image chosen yet. A path holds the local file until the upload
-     * returns a URL, and then holds the URL.
+     * An empty string means no image uploaded yet. Otherwise it holds the URL the upload returned;
+     * the previous value stays until then.
      */
     String imgCertPath="";
     String imgStoreInnerPath="";
@@ -256,11 +256,11 @@ public class WxPayInfoActivity extends CommonMvpActivity<IWxPayInfoContract.View
                     List<File> files101 = new ArrayList<>();
                     // An empty selection changes nothing and starts no upload.
                     if (selectList.size() > 0) {
-                        // The field holds the local compressed path until setImageUrlData replaces
-                        // it with the uploaded URL. The request code travels with the upload so
+                        // The field keeps its previous value until setImageUrlData stores the
+                        // uploaded URL. The request code travels with the upload so
                         // the result lands in the right slot.
-                        imgCertPath = CommonUtils.getPath(selectList.get(0));//获取图片压缩的路径地址
-                        File file101 = new File(imgCertPath);
+                        String path101 = CommonUtils.getPath(selectList.get(0));//获取图片压缩的路径地址
+                        File file101 = new File(path101);
                         files101.add(file101);
                         uploadImages(files101,requestCode);
                     }
@@ -270,8 +270,8 @@ public class WxPayInfoActivity extends CommonMvpActivity<IWxPayInfoContract.View
                     List<LocalMedia> selectList1021 = PictureSelector.obtainMultipleResult(data);
                     List<File> files1021 = new ArrayList<>();
                     if (selectList1021.size() > 0) {
-                        imgStoreInnerPath = CommonUtils.getPath(selectList1021.get(0));//获取图片压缩的路径地址
-                        File file1021 = new File(imgStoreInnerPath);
+                        String path1021 = CommonUtils.getPath(selectList1021.get(0));//获取图片压缩的路径地址
+                        File file1021 = new File(path1021);
                         files1021.add(file1021);
                         uploadImages(files1021,requestCode);
                     }
@@ -281,8 +281,8 @@ public class WxPayInfoActivity extends CommonMvpActivity<IWxPayInfoContract.View
                     List<LocalMedia> selectList1022 = PictureSelector.obtainMultipleResult(data);
                     List<File> files1022 = new ArrayList<>();
                     if (selectList1022.size() > 0) {
-                        imgStoreOutterPath = CommonUtils.getPath(selectList1022.get(0));//获取图片压缩的路径地址
-                        File file1022 = new File(imgStoreOutterPath);
+                        String path1022 = CommonUtils.getPath(selectList1022.get(0));//获取图片压缩的路径地址
+                        File file1022 = new File(path1022);
                         files1022.add(file1022);
                         uploadImages(files1022,requestCode);
                     }
@@ -292,8 +292,8 @@ public class WxPayInfoActivity extends CommonMvpActivity<IWxPayInfoContract.View
                     List<LocalMedia> selectList103 = PictureSelector.obtainMultipleResult(data);
                     List<File> files103 = new ArrayList<>();
                     if (selectList103.size() > 0) {
-                        imgIDCardFrontPath = CommonUtils.getPath(selectList103.get(0));//获取图片压缩的路径地址
-                        File file103 = new File(imgIDCardFrontPath);
+                        String path103 = CommonUtils.getPath(selectList103.get(0));//获取图片压缩的路径地址
+                        File file103 = new File(path103);
                         files103.add(file103);
                         uploadImages(files103,requestCode);
                     }
@@ -303,8 +303,8 @@ public class WxPayInfoActivity extends CommonMvpActivity<IWxPayInfoContract.View
                     List<LocalMedia> selectList104 = PictureSelector.obtainMultipleResult(data);
                     List<File> files104 = new ArrayList<>();
                     if (selectList104.size() > 0) {
-                        imgIDCardBackPath = CommonUtils.getPath(selectList104.get(0));//获取图片压缩的路径地址
-                        File file104 = new File(imgIDCardBackPath);
+                        String path104 = CommonUtils.getPath(selectList104.get(0));//获取图片压缩的路径地址
+                        File file104 = new File(path104);
                         files104.add(file104);
                         uploadImages(files104,requestCode);
                     }
