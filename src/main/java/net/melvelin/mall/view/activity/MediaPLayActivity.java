@@ -247,6 +247,7 @@ public class MediaPLayActivity extends BaseCommonActivity {
                         // The progress indicator is hidden on both error and completion, because
                         // onNext does not hide it.
                         hideProgress();
+                        ToastUtil.showShort(MediaPLayActivity.this, "删除失败，请稍后重试");
                     }
 
                     @Override

@@ -276,6 +276,7 @@ public class WarrantyCreateActivity extends CommonMvpActivity<IWarrantyCreateCon
                     @Override
                     public void onError(Throwable e) {
                         hideProgress();
+                        ToastUtil.showShort(getApplicationContext(), "提交失败，请稍后重试");
                     }
 
                     @Override
@@ -318,6 +319,7 @@ public class WarrantyCreateActivity extends CommonMvpActivity<IWarrantyCreateCon
                     @Override
                     public void onError(Throwable e) {
                         hideProgress();
+                        ToastUtil.showShort(getApplicationContext(), "提交失败，请稍后重试");
                     }
 
                     @Override

@@ -152,7 +152,7 @@ public class WxPayRegisterListActivity extends CommonMvpActivity<IWxPayRegisterL
 
     /**
      * Calls the service directly, bypassing the presenter. On error the progress is hidden and
-     * nothing is shown to the user.
+     * a failure message is shown to the user.
      */
     private void submitResgister(WxPayRegisterListBean.WxPayRegisterBean bean) {
         showProgress();
@@ -178,6 +178,7 @@ public class WxPayRegisterListActivity extends CommonMvpActivity<IWxPayRegisterL
                     @Override
                     public void onError(Throwable e) {
                         hideProgress();
+                        ToastUtil.showShort(getApplicationContext(), "提交失败，请稍后重试");
                     }
 
                     @Override
