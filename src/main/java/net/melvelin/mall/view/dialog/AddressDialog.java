@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.common.base.BaseApplication;
 import com.common.base.BaseResponse;
 import com.common.utils.ToastUtil;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -133,7 +134,7 @@ public class AddressDialog extends DialogFragment {
 
     /**
      * type selects the handler for the response: 0 provinces, 1 cities, 2 districts. Network
-     * errors produce no message.
+     * errors show 读取错误.
      */
     private void getProvinceData(String regionId, final int type) {
         RetrofitClient.getService().getRegionList(regionId)
@@ -156,7 +157,7 @@ public class AddressDialog extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShort(BaseApplication.getInstance(), "读取错误");
                     }
 
                     @Override

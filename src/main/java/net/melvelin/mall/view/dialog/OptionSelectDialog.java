@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.common.base.BaseApplication;
 import com.common.base.BaseResponse;
 import com.common.utils.ToastUtil;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -94,7 +95,7 @@ public class OptionSelectDialog extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShort(BaseApplication.getInstance(), "读取错误");
                     }
 
                     @Override
