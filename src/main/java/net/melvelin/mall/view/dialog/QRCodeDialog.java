@@ -94,7 +94,7 @@ public class QRCodeDialog extends DialogFragment {
         if (bmp == null) {
             return;
         }
-        String fileName = "qrcode_" + System.currentTimeMillis() + ".png";
+        String fileName = "qrcode_" + System.currentTimeMillis() + ".jpg";
         File fileDir = new File(Environment.getExternalStorageDirectory(), "zzz/qrcode");
         if (!fileDir.exists()) {
             fileDir.mkdirs();
@@ -105,11 +105,15 @@ public class QRCodeDialog extends DialogFragment {
                 file.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bmp.compress(Bitmap.CompressFormat.JPEG, 70, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 70, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
             // insertImage copies the file into MediaStore with fileName as its title. The
