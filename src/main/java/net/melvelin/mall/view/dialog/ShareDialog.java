@@ -22,6 +22,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     private int type = 0;
     private String target_id = "0";
     LoadingDialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     TextView mTxtShareWeChat, mTxtShareWeFriends, mTxtSharePoster, mTxtCancel;
 
     /**
@@ -116,6 +118,13 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        hideProgress();
+        super.onDestroy();
+    }
+
     private void initEvent() {
         mTxtShareWeChat.setOnClickListener(this);
         mTxtShareWeFriends.setOnClickListener(this);
@@ -177,6 +186,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
                 .subscribe(new Observer<BaseResponse<ShareBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showProgress();
                     }
 
@@ -212,6 +222,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
                 .subscribe(new Observer<BaseResponse<ShareBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         showProgress();
                     }
 
