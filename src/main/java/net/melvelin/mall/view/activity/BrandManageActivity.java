@@ -188,6 +188,7 @@ public class BrandManageActivity extends CommonMvpActivity<IBrandManageContract.
 
     @Override
     public void removeBrand(String id) {
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getBrandManageData(true);
     }
 
@@ -197,6 +198,7 @@ public class BrandManageActivity extends CommonMvpActivity<IBrandManageContract.
         // Any OK result (a brand added or edited) reloads from the first page; a cancelled editor
         // leaves the list as it is.
         if (resultCode == RESULT_OK) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getBrandManageData(true);
         }
     }

@@ -222,6 +222,7 @@ public class CouponListActivity extends CommonMvpActivity<ICouponListContract.Vi
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result reloads from the first page, whatever the request code.
         if (resultCode == RESULT_OK) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getCouponListData(true, shop_id);
         }
     }

@@ -337,6 +337,7 @@ public class CouponManageActivity extends CommonMvpActivity<ICouponMineContract.
                 shop_id = shopId;
                 shop_name = name;
                 tv_shop_name.setText(shop_name);
+                mRefreshLayout.setEnableLoadMore(true);
                 getMvpPresenter().getCouponMineData(true, shop_id);
             }
         });

@@ -123,6 +123,7 @@ public class CustomerSelectActivity extends CommonMvpActivity<ICustomerListContr
                     KeyboardUtils.hideSoftInput(CustomerSelectActivity.this);
                     isSearch = true;
                     keyword = mEditSearch.getText().toString().trim();
+                    mRefreshLayout.setEnableLoadMore(true);
                     getMvpPresenter().getCustomerListData(scene, keyword, true);
                     return true;
                 }
@@ -171,6 +172,7 @@ public class CustomerSelectActivity extends CommonMvpActivity<ICustomerListContr
                     isSearch = false;
                     keyword = mEditSearch.getText().toString().trim();
                     KeyboardUtils.hideSoftInput(CustomerSelectActivity.this);
+                    mRefreshLayout.setEnableLoadMore(true);
                     getMvpPresenter().getCustomerListData(scene, keyword, true);
                 }
                 break;
@@ -181,6 +183,7 @@ public class CustomerSelectActivity extends CommonMvpActivity<ICustomerListContr
                     isSearch = true;
                     keyword = mEditSearch.getText().toString().trim();
                     KeyboardUtils.hideSoftInput(CustomerSelectActivity.this);
+                    mRefreshLayout.setEnableLoadMore(true);
                     getMvpPresenter().getCustomerListData(scene, keyword, true);
                 }
             }
@@ -239,12 +242,14 @@ public class CustomerSelectActivity extends CommonMvpActivity<ICustomerListContr
         mSingleFlowRecycleView.setOnResultListener(this);
         mSingleFlowRecycleView.showMultiData(list);
         scene = defScene;
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getCustomerListData(scene, keyword, true);
     }
 
     @Override
     public void onResult(String selected) {
         scene = selected;
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getCustomerListData(scene, keyword, true);
     }
 

@@ -133,6 +133,7 @@ public class UnionShopSaleProductActivity extends CommonMvpActivity<IUnionShopSa
 
     @Override
     public void setHandlerFavourite() {
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getListData(true, shop_id, target_shop_id);
     }
 
@@ -162,6 +163,7 @@ public class UnionShopSaleProductActivity extends CommonMvpActivity<IUnionShopSa
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getListData(true, shop_id, target_shop_id);
         }
     }

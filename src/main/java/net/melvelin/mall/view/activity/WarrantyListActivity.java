@@ -127,6 +127,7 @@ public class WarrantyListActivity extends CommonMvpActivity<IWarrantyListContrac
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getWarrantyListData(true, shop_id);
         }
     }
@@ -208,6 +209,7 @@ public class WarrantyListActivity extends CommonMvpActivity<IWarrantyListContrac
             } else {
                 ll_change_shop.setVisibility(View.GONE);
             }
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getWarrantyListData(true, shop_id);
         }
 

@@ -145,7 +145,8 @@ public class ChainListFragment extends CommonMvpFragment<IChainListContract.View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any returning activity reloads the list from the start, whatever the request or result
-        // code. Load-more is left as it was.
+        // code. Load-more is turned back on, as on a pull-down refresh.
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getChainListData(true, type);
     }
 

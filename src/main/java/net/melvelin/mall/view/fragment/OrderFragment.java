@@ -144,6 +144,7 @@ public class OrderFragment extends CommonMvpFragment<IOrderContract.View, IOrder
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isViewCreated) {
 
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getOrderData(true, (int) getArguments().get("fragmentType"), (int)
                     getArguments().get("shop_id"));
         }

@@ -242,6 +242,7 @@ public class ProductManageFragment extends CommonMvpFragment<IProductManageContr
         // This reloads the first page each time the page becomes visible, but only once the view
         // exists.
         if (isVisibleToUser && isViewCreated) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getProductManageData(true, available);
         }
     }

@@ -284,6 +284,7 @@ public class ShopProductConsignmentFragment extends CommonMvpFragment<IShopProdu
         super.setUserVisibleHint(isVisibleToUser);
         //View创建完成后根据标记位觉得是否加载数据
         if (isVisibleToUser && isViewCreated) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getShopProductManageData(true, shopId, available);
         }
     }

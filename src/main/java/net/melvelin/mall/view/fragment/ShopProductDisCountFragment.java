@@ -240,6 +240,7 @@ public class ShopProductDisCountFragment extends CommonMvpFragment<IShopProductD
         super.setUserVisibleHint(isVisibleToUser);
         //View创建完成后根据标记位觉得是否加载数据
         if (isVisibleToUser && isViewCreated) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getShopProductDisCountData(true, shopId,available);
         }
 

@@ -302,6 +302,7 @@ public class ShopProductFragment extends CommonMvpFragment<IShopProductManageCon
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isViewCreated) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getShopProductManageData(true, shopId, available);
         }
     }

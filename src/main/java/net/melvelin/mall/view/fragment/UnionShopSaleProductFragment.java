@@ -130,6 +130,7 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
 
     @Override
     public void setHandlerFavourite() {
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getListData(true, shop_id, target_shop_id);
     }
 
@@ -138,6 +139,7 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
         super.onActivityResult(requestCode, resultCode, data);
         // Any request code counts here. Every RESULT_OK reloads from the first page.
         if (resultCode == Activity.RESULT_OK) {
+            mRefreshLayout.setEnableLoadMore(true);
             getMvpPresenter().getListData(true, shop_id, target_shop_id);
         }
     }
