@@ -83,6 +83,7 @@ public class CommentRecordFragment extends CommonMvpFragment<ICommentRecordContr
 
                     @Override
                     public void onNext(BaseResponse<CommonBean> response) {
+                        if (getView() == null) return;
                         // This list reloads first, then the host activity reloads one other page:
                         // myType 1 gives page 1 unless type is 2, 2 gives page 2 unless type is 0,
                         // and 3 gives page 0 unless type is 1. The cast requires the host to be
@@ -100,7 +101,9 @@ public class CommentRecordFragment extends CommonMvpFragment<ICommentRecordContr
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (getView() == null) return;
+                        hideProgress();
+                        refreshData();
                     }
 
                     @Override
