@@ -144,16 +144,11 @@ public class MediaPreviewFragment extends BaseCommonFragment{
             @Override
             public void onDownloadSuccess() {
                 try {
-                    MediaScannerConnection connection = new MediaScannerConnection(getContext(),null);
-                    connection.connect();
-                    if (connection!=null&&connection.isConnected())
-                    {
-                        // This path must match the folder and file name passed to download.
-                        MediaScannerConnection.scanFile(BaseApplication.getInstance(), new String[] {foder.getAbsolutePath() + "/" + filename}, null, null);
-                    }
+                    // This path must match the folder and file name passed to download.
+                    MediaScannerConnection.scanFile(BaseApplication.getInstance(), new String[] {foder.getAbsolutePath() + "/" + filename}, null, null);
                     // Also broadcasts a scan request for the folder, so media apps can list the
                     // new file.
-                    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + foder.getPath())));
+                    BaseApplication.getInstance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + foder.getPath())));
                     ToastUtil.showShort(BaseApplication.getInstance(),"视频保存成功");
                 } catch (Exception e) {
                     try {
