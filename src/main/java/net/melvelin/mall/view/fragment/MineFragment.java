@@ -61,6 +61,8 @@ public class MineFragment extends CommonMvpFragment<IMineContract.View, IMineCon
     @BindView(R.id.txt_mine_guide)
     TextView mTxtMineGuide;
 
+    private Disposable mLoginOutDisposable;
+
 
     @Override
     public int getFragmentLayout() {
@@ -196,7 +198,7 @@ public class MineFragment extends CommonMvpFragment<IMineContract.View, IMineCon
                 .subscribe(new Observer<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mLoginOutDisposable = d;
                     }
 
                     @Override
@@ -217,6 +219,14 @@ public class MineFragment extends CommonMvpFragment<IMineContract.View, IMineCon
                     }
 
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLoginOutDisposable != null) {
+            mLoginOutDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
