@@ -150,4 +150,10 @@ public class OrderFragment extends CommonMvpFragment<IOrderContract.View, IOrder
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+    }
+
 }
