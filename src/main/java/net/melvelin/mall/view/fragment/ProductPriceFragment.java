@@ -111,22 +111,22 @@ public class ProductPriceFragment extends CommonMvpFragment<IProductPriceContrac
      */
     public void onGetSku(final List<ProductSkuBean.PropertiesBean> params) {
         final List<ProductSkuBean.PropertiesBean> tempList = getSelectedSkuBean(params);
+        final List<ProductPropertiesBean> newBeans = new ArrayList<>();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
-                properBeans.clear();
+                newBeans.clear();
                 // getPropertiesData reads index 0 without a check, so it is called only with a
                 // non-empty list.
                 if (tempList.size() > 0) {
-                    properBeans.addAll(getPropertiesData(tempList));
+                    newBeans.addAll(getPropertiesData(tempList));
                 }
                 //翻转数据
                 Collections.reverse(skuBeans);
-                // Sku i is paired with combination i, so properBeans needs at least
-                // skuBeans.size() entries.
-                for (int i = 0; i < skuBeans.size(); i++) {
+                // Sku i is paired with combination i, as far as both lists go.
+                for (int i = 0; i < skuBeans.size() && i < newBeans.size(); i++) {
                     ProductSkuBean.SkuBean skuBean = skuBeans.get(i);
-                    ProductPropertiesBean itemBean = properBeans.get(i);
+                    ProductPropertiesBean itemBean = newBeans.get(i);
                     itemBean.setPrice(skuBean.getPrice());
                     itemBean.setGroupPrice(skuBean.getGroupPrice());
                 }
@@ -155,6 +155,8 @@ public class ProductPriceFragment extends CommonMvpFragment<IProductPriceContrac
                     public void onComplete() {
                         // Runs on the main thread because of observeOn, so touching the adapter
                         // here is allowed.
+                        properBeans.clear();
+                        properBeans.addAll(newBeans);
                         productPriceProperAdapter.notifyDataSetChanged();
                     }
                 });
