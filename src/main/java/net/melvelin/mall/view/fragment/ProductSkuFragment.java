@@ -339,7 +339,7 @@ public class ProductSkuFragment extends CommonMvpFragment<IProductSkuContract.Vi
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.newThread())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -354,7 +354,8 @@ public class ProductSkuFragment extends CommonMvpFragment<IProductSkuContract.Vi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onComplete();
+                        ToastUtil.showShort(BaseApplication.getInstance(), "规格生成失败");
                     }
 
                     // Only completion is emitted, so the adapter is given the caches and refreshed
