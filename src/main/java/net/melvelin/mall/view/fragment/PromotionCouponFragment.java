@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class PromotionCouponFragment extends CommonMvpFragment<IPromotionCouponC
     CouponAdapter mCouponAdapter;
     List<CouponListBean.CouponItemBean> couponBeans = new ArrayList<>();
     StarContainer starContainer;
+    private final CompositeDisposable mFavouriteDisposables = new CompositeDisposable();
     /**
      * Holds -1 until initView reads the argument stored by newInstance.
      */
@@ -149,7 +151,7 @@ public class PromotionCouponFragment extends CommonMvpFragment<IPromotionCouponC
                     .subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mFavouriteDisposables.add(d);
                         }
 
                         @Override
@@ -167,6 +169,7 @@ public class PromotionCouponFragment extends CommonMvpFragment<IPromotionCouponC
 
                         @Override
                         public void onError(Throwable e) {
+                            hideProgress();
                             ToastUtil.showShort(BaseApplication.getInstance(), "添加失败");
                         }
 
@@ -186,6 +189,12 @@ public class PromotionCouponFragment extends CommonMvpFragment<IPromotionCouponC
         starContainer = new StarContainer(getContext());
         View animateLayout = starContainer.getAnimateLayout(view, mImgSharePromotion, R.drawable.ic_star_yellow);
         starContainer.startAnimation(animateLayout);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mFavouriteDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
