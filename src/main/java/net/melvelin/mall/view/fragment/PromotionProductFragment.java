@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,7 @@ public class PromotionProductFragment extends CommonMvpFragment<IPromotionProduc
      */
     List<SaleProductBean.ListBean> beans = new ArrayList<>();
     SaleProductAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Stays -1 until initView reads it from the arguments.
      */
@@ -159,7 +161,7 @@ public class PromotionProductFragment extends CommonMvpFragment<IPromotionProduc
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposables.add(d);
                         }
 
                         @Override
@@ -202,6 +204,12 @@ public class PromotionProductFragment extends CommonMvpFragment<IPromotionProduc
         // The star flies from the tapped view to the share icon.
         View view = starContainer.getAnimateLayout(startView, mImgSharePromotion, R.drawable.ic_star_yellow);
         starContainer.startAnimation(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
