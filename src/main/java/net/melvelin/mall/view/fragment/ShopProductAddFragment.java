@@ -114,6 +114,7 @@ public class ShopProductAddFragment extends BaseMvpFragment<IShopProductAddContr
         if (this.keyword == keyWord)
             return;
         this.keyword = keyWord;
+        mRefreshLayout.setEnableLoadMore(true);
         getMvpPresenter().getShopProductAddData(true, available, target_type, shopId, market, keyword);
     }
 
