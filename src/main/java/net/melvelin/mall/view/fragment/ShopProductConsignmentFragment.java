@@ -207,7 +207,7 @@ public class ShopProductConsignmentFragment extends CommonMvpFragment<IShopProdu
                 ProductHandlerBean shareBean = new ProductHandlerBean(3, R.drawable.ic_share_handler, "分享",
                         offline == 0 ? "推广商品" : "已下架商品不支持分享", false, offline == 0);
                 ProductHandlerBean deleteBean = new ProductHandlerBean(4, R.drawable.ic_delete_handler,
-                        "删除", offline == 0 ? "删除商品数据" : "已上架商品不可删除，操作下架再删除", false, offline != 0);
+                        "删除", offline == 0 ? "已上架商品不可删除，操作下架再删除" : "删除商品数据", false, offline != 0);
                 list.add(onlineBean);
                 list.add(offlineBean);
                 list.add(shareBean);
