@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class UnionShopSaleCouponFragment extends CommonMvpFragment<IUnionShopSal
     List<CouponListBean.CouponItemBean> couponBeans = new ArrayList<>();
     private int shop_id;
     private int target_shop_id;
+    private final CompositeDisposable mFavouriteDisposables = new CompositeDisposable();
 
 
     @Override
@@ -87,7 +89,7 @@ public class UnionShopSaleCouponFragment extends CommonMvpFragment<IUnionShopSal
                             .subscribe(new Observer<BaseResponse<CommonBean>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    mFavouriteDisposables.add(d);
                                 }
 
                                 @Override
@@ -163,6 +165,12 @@ public class UnionShopSaleCouponFragment extends CommonMvpFragment<IUnionShopSal
             mCouponAdapter.addData(couponListBean.getItems());
         }
         mLayoutEmpty.setVisibility(mCouponAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mFavouriteDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
