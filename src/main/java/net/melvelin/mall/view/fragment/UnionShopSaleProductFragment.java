@@ -62,6 +62,7 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
     private int shop_id = -1;
     private String title = "";
     private int target_shop_id = -1;
+    private Disposable mFavouriteDisposable;
 
     @Override
     protected void initView() {
@@ -178,6 +179,7 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
                     .subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            mFavouriteDisposable = d;
                         }
 
                         @Override
@@ -207,6 +209,14 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
                     });
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mFavouriteDisposable != null) {
+            mFavouriteDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
