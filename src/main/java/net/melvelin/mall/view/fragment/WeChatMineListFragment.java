@@ -103,6 +103,7 @@ public class WeChatMineListFragment extends CommonMvpFragment<IWeChatMineListCon
             mAdapter.setNewData(resultData);
             ((WeChatApplyListActivity) getActivity()).setAddView(false);
         } else {
+            mAdapter.setNewData(resultData);
             getMvpPresenter().getWeChatApplyListData(true);
         }
     }
