@@ -15,7 +15,7 @@ public class CountDownButton extends AppCompatTextView {
     private String text="SEND";
     /**
      * The timer takes its duration and interval from the field values in place when the view is
-     * constructed.
+     * constructed, and is rebuilt when the duration is changed.
      */
     private TimeCount timer = new TimeCount(getMillisInFuture(),countDownInterval);
 
@@ -52,6 +52,8 @@ public class CountDownButton extends AppCompatTextView {
     }
     public void setMillisInFuture(long m){
         millisInFuture = m;
+        timer.cancel();
+        timer = new TimeCount(getMillisInFuture(),countDownInterval);
     }
 
 
