@@ -50,6 +50,8 @@ public class CountDownButtonText extends AppCompatTextView {
     }
     public void setMillisInFuture(long m){
         millisInFuture = m;
+        timer.cancel();
+        timer = new TimeCount(getMillisInFuture(),countDownInterval);
     }
 
 
