@@ -61,6 +61,7 @@ public class EditFormView extends LinearLayout {
 			String content = a.getString(1);
 			boolean isArrow = a.getBoolean(0, false);
 			tip = a.getBoolean(2, false);
+			a.recycle();
 			textView.setText(content);
 			editText.setHint(content);
 			if (isArrow) {
