@@ -31,6 +31,7 @@ public class MultiFlowRecycleView extends LinearLayout implements MultiFlowAdapt
 			// Index 0 of the styleable; defaults to true when absent. The value is passed to the
 			// adapter once and never changes after construction.
 			isShow = a.getBoolean(0, true);
+			a.recycle();
 		}
 		mRecyclerView = new RecyclerView(context);
 		initRecycleView();
