@@ -221,7 +221,7 @@ public class PosterContainer extends RelativeLayout {
         if (bitmap == null) {
             return;
         }
-        String fileName = "poster_" + System.currentTimeMillis() + ".png";
+        String fileName = "poster_" + System.currentTimeMillis() + ".jpg";
         File file = new File(Environment.getExternalStorageDirectory(), "zzz/poster");
         if (!file.exists()) {
             file.mkdirs();
@@ -232,11 +232,15 @@ public class PosterContainer extends RelativeLayout {
                 posterFile.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(posterFile));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
