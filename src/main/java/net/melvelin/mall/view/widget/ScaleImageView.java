@@ -193,8 +193,9 @@ public class ScaleImageView {
 
         private static void copy(File source, File target) throws Exception {
             InputStream in = new FileInputStream(source);
-            OutputStream out = new FileOutputStream(target);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(target);
                 byte[] buffer = new byte[8192];
                 int len;
                 while ((len = in.read(buffer)) != -1) {
@@ -202,7 +203,9 @@ public class ScaleImageView {
                 }
             } finally {
                 in.close();
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             }
         }
     }
