@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -80,6 +81,8 @@ public class ProductRightMenuPopWindow extends PopupWindow {
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
             int h = screenHeight - rect.bottom;
             setHeight(h);
+        } else {
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }
         super.showAsDropDown(anchor);
     }
@@ -93,6 +96,8 @@ public class ProductRightMenuPopWindow extends PopupWindow {
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
             int h = screenHeight - rect.bottom;
             setHeight(h);
+        } else {
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }
         super.showAsDropDown(anchor, xoff, yoff);
     }

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import java.util.ArrayList;
@@ -83,6 +84,8 @@ public class SelectorPopWindow<T extends SelectorBean> extends PopupWindow {
             anchor.getGlobalVisibleRect(rect);
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
             setHeight(screenHeight - rect.bottom);
+        } else {
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }
         super.showAsDropDown(anchor);
         if (mListener != null) {
