@@ -48,7 +48,7 @@ import com.melvelin.app.alilive.bean.ShareBean;
 import com.melvelin.app.alilive.component.NimChatroomCountAttachement;
 import com.melvelin.app.alilive.model.LiveVideoModel;
 import com.melvelin.app.alilive.model.NimModel;
-import com.melvelin.app.alilive.widget.D;
+import com.melvelin.app.alilive.widget.CommonDialog;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -80,7 +80,7 @@ public class LiveHomeAcivity extends BaseActivity {
     private Button mBtnShare;
     private RelativeLayout mLayoutInviting;
     private Button mBtnCancel;
-    D dialog;
+    CommonDialog dialog;
 
 
     private Timer mTimerInviting;
@@ -633,7 +633,7 @@ public class LiveHomeAcivity extends BaseActivity {
         // The dialog is built once. Later calls reuse it and only reset the message before showing
         // it again.
         if (dialog==null){
-            dialog = new D(this)
+            dialog = new CommonDialog(this)
                     .imageDialog("已断开，重新连接中...", R.drawable.iv_live_stop);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);

@@ -26,7 +26,7 @@ import java.util.Map;
  * touches a view only if that view has been found; initUI() replays the stored fields once the
  * layout is inflated in onCreate.
  */
-public class D extends Dialog {
+public class CommonDialog extends Dialog {
 
     private TextView titleTV;
     private View titleView;
@@ -45,14 +45,14 @@ public class D extends Dialog {
     private TextView message2TV;
     private View bottomDivideView;
     private View btnDivideView;
-    private int titleTextColor = D.NO_TEXT_COLOR;
-    private int msgTextColor = D.NO_TEXT_COLOR;
-    private int positiveBtnTitleTextColor = D.NO_TEXT_COLOR;
-    private int negativeBtnTitleTextColor = D.NO_TEXT_COLOR;
-    private float titleTextSize = D.NO_TEXT_SIZE;
-    private float msgTextSize = D.NO_TEXT_SIZE;
-    private float positiveBtnTitleTextSize = D.NO_TEXT_SIZE;
-    private float negativeBtnTitleTextSize = D.NO_TEXT_SIZE;
+    private int titleTextColor = CommonDialog.NO_TEXT_COLOR;
+    private int msgTextColor = CommonDialog.NO_TEXT_COLOR;
+    private int positiveBtnTitleTextColor = CommonDialog.NO_TEXT_COLOR;
+    private int negativeBtnTitleTextColor = CommonDialog.NO_TEXT_COLOR;
+    private float titleTextSize = CommonDialog.NO_TEXT_SIZE;
+    private float msgTextSize = CommonDialog.NO_TEXT_SIZE;
+    private float positiveBtnTitleTextSize = CommonDialog.NO_TEXT_SIZE;
+    private float negativeBtnTitleTextSize = CommonDialog.NO_TEXT_SIZE;
     private boolean isPositiveBtnVisible = true;
     private boolean isNegativeBtnVisible = false;
     private boolean isMessageVisble = true;
@@ -100,12 +100,12 @@ public class D extends Dialog {
      * Passes -1 so the superclass constructor inflates nothing. The layout is set afterwards and
      * inflated in onCreate.
      */
-    public D(Context context, int theme) {
+    public CommonDialog(Context context, int theme) {
         this(context, -1, theme);
         layoutId = R.layout.dialog_common;
     }
 
-    public D(Context context) {
+    public CommonDialog(Context context) {
         this(context, R.style.CustomDialog);
         layoutId = R.layout.dialog_common;
     }
@@ -113,7 +113,7 @@ public class D extends Dialog {
     /**
      * A layout_id of -1 defers inflation to onCreate, which always calls setContentView(layoutId).
      */
-    public D(Context context, int layout_id, int theme) {
+    public CommonDialog(Context context, int layout_id, int theme) {
         super(context, theme);
         this.context = context;
         if (-1 != layout_id) {
@@ -145,7 +145,7 @@ public class D extends Dialog {
         }
     }
 
-    public D setTitleVisible(boolean title_visible) {
+    public CommonDialog setTitleVisible(boolean title_visible) {
         isTitleVisible = title_visible;
         if ((null != titleView)) {
             titleView.setVisibility
@@ -156,7 +156,7 @@ public class D extends Dialog {
     }
 
 
-    private D setBottomVisible(boolean bottom_visible) {
+    private CommonDialog setBottomVisible(boolean bottom_visible) {
         isBottomVisible = bottom_visible;
         if ((null != bottomView)) {
             bottomView.setVisibility(isBottomVisible ? View.VISIBLE : View.GONE);
@@ -165,7 +165,7 @@ public class D extends Dialog {
         return this;
     }
 
-    public D setTitleImageVisible(boolean image_visible) {
+    public CommonDialog setTitleImageVisible(boolean image_visible) {
         isTitleImageVisible = image_visible;
         if ((null != titleImage)) {
             titleImage.setVisibility(isTitleImageVisible ? View.VISIBLE : View.GONE);
@@ -178,7 +178,7 @@ public class D extends Dialog {
      * 设置negativebutton 的title
      * @param negativeTitile
      */
-    public D setNegativeTitle(String negativeTitile) {
+    public CommonDialog setNegativeTitle(String negativeTitile) {
         // An empty or null label falls back to base_cancel. The button's visibility is left
         // unchanged.
         negativeBtnTitle = TextUtils.isEmpty(negativeTitile) ? context.getString(R.string
@@ -189,7 +189,7 @@ public class D extends Dialog {
         return this;
     }
 
-    public D setTitleTextVisible(boolean title_text_visible) {
+    public CommonDialog setTitleTextVisible(boolean title_text_visible) {
         isTitleTextViewVisible = title_text_visible;
         if ((null != titleTV)) {
             titleTV.setVisibility(isTitleTextViewVisible ? View.VISIBLE : View.GONE);
@@ -197,7 +197,7 @@ public class D extends Dialog {
         return this;
     }
 
-    private D setPositiveVisible(boolean positiveVisible) {
+    private CommonDialog setPositiveVisible(boolean positiveVisible) {
         isPositiveBtnVisible = positiveVisible;
 
         if ((null != positiveBtn)) {
@@ -217,7 +217,7 @@ public class D extends Dialog {
      * Before onCreate the handler is null and only the time is stored. After onCreate this posts a
      * dismiss right away, whatever autoDismiss holds.
      */
-    public D setDismissTime(int dismissTime) {
+    public CommonDialog setDismissTime(int dismissTime) {
         this.dismissTime = dismissTime;
         if (null != handler) {
             handler.sendEmptyMessageDelayed(DISMISS_DILOG, this.dismissTime);
@@ -225,12 +225,12 @@ public class D extends Dialog {
         return this;
     }
 
-    public D setAutoDismiss(boolean autoDismiss) {
+    public CommonDialog setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
         return this;
     }
 
-    public D setTitleImageResource(int imageResourceId) {
+    public CommonDialog setTitleImageResource(int imageResourceId) {
         this.imageResourceId = imageResourceId;
 
         if ((null != titleImage)) {
@@ -240,7 +240,7 @@ public class D extends Dialog {
         return this;
     }
 
-    public D setTitleDivideVisible(boolean titleDivideVisible) {
+    public CommonDialog setTitleDivideVisible(boolean titleDivideVisible) {
         this.titleDivideVisible = titleDivideVisible;
         if (null != titilDivideView) {
             titilDivideView.setVisibility(titleDivideVisible ? View.VISIBLE : View.GONE);
@@ -249,7 +249,7 @@ public class D extends Dialog {
         return this;
     }
 
-    public D setBottomDividerVisible(boolean bottomDividerVisible) {
+    public CommonDialog setBottomDividerVisible(boolean bottomDividerVisible) {
         this.bottomDivideVisible = bottomDividerVisible;
         if (null != bottomDivideView) {
             bottomDivideView.setVisibility(bottomDividerVisible ? View.VISIBLE : View.GONE);
@@ -261,7 +261,7 @@ public class D extends Dialog {
     public void setTitleTextColor(int titleTextColor) {
         this.titleTextColor = titleTextColor;
         if (null != titleTV) {
-            if (D.NO_TEXT_COLOR != titleTextColor)
+            if (CommonDialog.NO_TEXT_COLOR != titleTextColor)
                 titleTV.setTextColor(titleTextColor);
         }
     }
@@ -269,7 +269,7 @@ public class D extends Dialog {
     public void setMessageTextColor(int msgTextColor) {
         this.msgTextColor = msgTextColor;
         if (null != messageTV) {
-            if (D.NO_TEXT_COLOR != msgTextColor)
+            if (CommonDialog.NO_TEXT_COLOR != msgTextColor)
                 messageTV.setTextColor(msgTextColor);
         }
     }
@@ -277,7 +277,7 @@ public class D extends Dialog {
     public void setMessageTextSize(float msgTextSize) {
         this.msgTextSize = msgTextSize;
         if (null != messageTV) {
-            if (D.NO_TEXT_SIZE != msgTextSize)
+            if (CommonDialog.NO_TEXT_SIZE != msgTextSize)
                 messageTV.setTextSize(msgTextSize);
         }
     }
@@ -285,12 +285,12 @@ public class D extends Dialog {
     public void setTitleTextSize(float titleTextSize) {
         this.titleTextSize = titleTextSize;
         if (null != titleTV) {
-            if (D.NO_TEXT_SIZE != titleTextSize)
+            if (CommonDialog.NO_TEXT_SIZE != titleTextSize)
                 titleTV.setTextSize(titleTextSize);
         }
     }
 
-    private D setTitleTextViewVisible(boolean titleTVVisibe) {
+    private CommonDialog setTitleTextViewVisible(boolean titleTVVisibe) {
         isTitleTextViewVisible = titleTVVisibe;
         if ((null != titleTV)) {
             titleTV.setVisibility(titleTVVisibe ? View.VISIBLE : View.GONE);
@@ -308,7 +308,7 @@ public class D extends Dialog {
     /**
      * Null is ignored, but an empty string does clear the message.
      */
-    public D setMessage(CharSequence message) {
+    public CommonDialog setMessage(CharSequence message) {
         if (null != message) {
             this.message = message;
             if ((null != messageTV)) {
@@ -323,7 +323,7 @@ public class D extends Dialog {
      * Empty or null input is ignored, so once message2 is set it cannot be cleared through this
      * method.
      */
-    public D setMessage2(CharSequence message2) {
+    public CommonDialog setMessage2(CharSequence message2) {
         if (!TextUtils.isEmpty(message2)) {
             this.message2 = message2;
             if ((null != message2TV)) {
@@ -341,7 +341,7 @@ public class D extends Dialog {
      * @param positiveTitleTextColor 文案颜色
      * @param positiveTitleTextSize 文案字体大小
      */
-    public D addPositiveButton(CharSequence positiveTitle, int
+    public CommonDialog addPositiveButton(CharSequence positiveTitle, int
             positiveTitleTextColor, float positiveTitleTextSize, View.OnClickListener positiveBtnListener) {
 
         // Reapplies text, colour and size straight to the button when it already exists. Otherwise
@@ -356,9 +356,9 @@ public class D extends Dialog {
 
         if ((null != positiveBtn)) {
             positiveBtn.setText(positiveBtnTitle);
-            if (D.NO_TEXT_COLOR != this.positiveBtnTitleTextColor)
+            if (CommonDialog.NO_TEXT_COLOR != this.positiveBtnTitleTextColor)
                 positiveBtn.setTextColor(this.positiveBtnTitleTextColor);
-            if (D.NO_TEXT_SIZE != this.positiveBtnTitleTextSize)
+            if (CommonDialog.NO_TEXT_SIZE != this.positiveBtnTitleTextSize)
                 positiveBtn.setTextSize(this.positiveBtnTitleTextSize);
 
             positiveBtn.setOnClickListener(positiveBtnListener);
@@ -374,7 +374,7 @@ public class D extends Dialog {
      * @param negativeTitleTextColor 文案颜色
      * @param negativeTitleTextSize  文案字体大小
      */
-    public D addNegativeButton(CharSequence negativeTitle, int negativeTitleTextColor, float negativeTitleTextSize, View
+    public CommonDialog addNegativeButton(CharSequence negativeTitle, int negativeTitleTextColor, float negativeTitleTextSize, View
             .OnClickListener negativeListener) {
         isNegativeBtnVisible = true;
         negativeBtnTitle = TextUtils.isEmpty(negativeTitle) ? context.getString(R.string
@@ -388,9 +388,9 @@ public class D extends Dialog {
 
         if ((null != negativeBtn)) {
             negativeBtn.setText(negativeBtnTitle);
-            if (D.NO_TEXT_COLOR != this.negativeBtnTitleTextColor)
+            if (CommonDialog.NO_TEXT_COLOR != this.negativeBtnTitleTextColor)
                 negativeBtn.setTextColor(this.negativeBtnTitleTextColor);
-            if (D.NO_TEXT_SIZE != this.negativeBtnTitleTextSize)
+            if (CommonDialog.NO_TEXT_SIZE != this.negativeBtnTitleTextSize)
                 negativeBtn.setTextSize(this.negativeBtnTitleTextSize);
 
             negativeBtn.setOnClickListener(this.negativeBtnListener);
@@ -399,16 +399,16 @@ public class D extends Dialog {
         return this;
     }
 
-    public D addPositiveButton(CharSequence positiveLabel, final View.OnClickListener
+    public CommonDialog addPositiveButton(CharSequence positiveLabel, final View.OnClickListener
             listener) {
-        this.addPositiveButton(positiveLabel, D.NO_TEXT_COLOR, D
+        this.addPositiveButton(positiveLabel, CommonDialog.NO_TEXT_COLOR, CommonDialog
                 .NO_TEXT_SIZE, listener);
         return this;
     }
 
-    public D addNegativeButton(CharSequence negativeLabel, View.OnClickListener
+    public CommonDialog addNegativeButton(CharSequence negativeLabel, View.OnClickListener
             listener) {
-        this.addNegativeButton(negativeLabel, D.NO_TEXT_COLOR, D
+        this.addNegativeButton(negativeLabel, CommonDialog.NO_TEXT_COLOR, CommonDialog
                 .NO_TEXT_SIZE, listener);
         return this;
     }
@@ -484,11 +484,11 @@ public class D extends Dialog {
                 titleTV.setVisibility(isTitleTextViewVisible ? View.VISIBLE : View.GONE);
                 titleTV.setText(title);
 
-                if (D.NO_TEXT_COLOR != titleTextColor) {
+                if (CommonDialog.NO_TEXT_COLOR != titleTextColor) {
                     titleTV.setTextColor(titleTextColor);
                 }
 
-                if (D.NO_TEXT_SIZE != titleTextSize) {
+                if (CommonDialog.NO_TEXT_SIZE != titleTextSize) {
                     titleTV.setTextSize(titleTextSize);
                 }
             }
@@ -501,11 +501,11 @@ public class D extends Dialog {
                 setMessageVisible(isMessageVisble);
 
 
-                if (D.NO_TEXT_COLOR != msgTextColor) {
+                if (CommonDialog.NO_TEXT_COLOR != msgTextColor) {
                     messageTV.setTextColor(msgTextColor);
                 }
 
-                if (D.NO_TEXT_SIZE != msgTextSize) {
+                if (CommonDialog.NO_TEXT_SIZE != msgTextSize) {
                     messageTV.setTextSize(msgTextSize);
                 }
             }
@@ -543,11 +543,11 @@ public class D extends Dialog {
             if (isPositiveBtnVisible && (null != positiveBtn)) {
                 positiveBtn.setVisibility(View.VISIBLE);
 
-                if (D.NO_TEXT_COLOR != positiveBtnTitleTextColor) {
+                if (CommonDialog.NO_TEXT_COLOR != positiveBtnTitleTextColor) {
                     positiveBtn.setTextColor(positiveBtnTitleTextColor);
                 }
 
-                if (D.NO_TEXT_SIZE != positiveBtnTitleTextSize) {
+                if (CommonDialog.NO_TEXT_SIZE != positiveBtnTitleTextSize) {
                     positiveBtn.setTextSize(positiveBtnTitleTextSize);
                 }
             } else {
@@ -563,11 +563,11 @@ public class D extends Dialog {
                 negativeBtn.setVisibility(View.VISIBLE);
                 btnDivideView.setVisibility(View.VISIBLE);
 
-                if (D.NO_TEXT_COLOR != negativeBtnTitleTextColor) {
+                if (CommonDialog.NO_TEXT_COLOR != negativeBtnTitleTextColor) {
                     negativeBtn.setTextColor(negativeBtnTitleTextColor);
                 }
 
-                if (D.NO_TEXT_SIZE != negativeBtnTitleTextSize) {
+                if (CommonDialog.NO_TEXT_SIZE != negativeBtnTitleTextSize) {
                     negativeBtn.setTextSize(negativeBtnTitleTextSize);
                 }
             } else {
@@ -601,7 +601,7 @@ public class D extends Dialog {
         return layoutId;
     }
 
-    public D setLayoutId(int layoutId) {
+    public CommonDialog setLayoutId(int layoutId) {
         this.layoutId = layoutId;
 
         return this;
@@ -618,7 +618,7 @@ public class D extends Dialog {
         return negativeBtn;
     }
 
-    public D setViewListener(int id, View.OnClickListener viewListener) {
+    public CommonDialog setViewListener(int id, View.OnClickListener viewListener) {
 
         // Registering the same id again replaces the earlier listener.
         mViewListener.put(id, viewListener);
@@ -631,7 +631,7 @@ public class D extends Dialog {
      * hidden, the bottom area is shown, and the positive button is hidden. Hiding the positive
      * button also hides the bottom divider.
      */
-    public D imageDialog(String message, int resourceId) {
+    public CommonDialog imageDialog(String message, int resourceId) {
         this.setMessage(message)
                 .setTitleVisible(true)
                 .setTitleTextViewVisible(false)
