@@ -67,7 +67,7 @@ public interface ICustomerListContract {
 
     /**
      * getCustomerScenesData and getCustomerListData each have two overloads, one with and one
-     * without scenes_id or filter_id. Implementations must provide both forms.
+     * without scenes_id or keyword. Implementations must provide both forms.
      */
     abstract class Presenter extends BasePresenter<View> {
 
@@ -75,7 +75,7 @@ public interface ICustomerListContract {
         public abstract void getCustomerScenesData();
 
         //获取客户列表
-        public abstract void getCustomerListData(String keyword, boolean is_load);
+        public abstract void getCustomerListData(String scene, boolean is_load);
 
         //获取客户关联员工
         public abstract void getCustomerPhone(int user_id);
@@ -87,7 +87,7 @@ public interface ICustomerListContract {
         public abstract void getCustomerScenesData(String scenes_id);
 
         // 获取客户列表
-        public abstract void getCustomerListData(String keyword, String filter_id, boolean is_load);
+        public abstract void getCustomerListData(String scene, String keyword, boolean is_load);
 
     }
 }

@@ -24,7 +24,7 @@ public class CustomerListPresenter extends ICustomerListContract.Presenter imple
     private int size = 10;
 
     @Override
-    public void getCustomerListData(String name, String scene_id, boolean isRefresh) {
+    public void getCustomerListData(String scene, String keyword, boolean isRefresh) {
         // Refresh restarts at offset 0; otherwise the offset from the last response is sent.
         if (isRefresh) {
             this.start = 0;
@@ -32,33 +32,33 @@ public class CustomerListPresenter extends ICustomerListContract.Presenter imple
         mCustomerListHttp.setOnCallbackListener(this);
 
         // start and size are always sent; the two filters below are added only when non-empty, so
-        // null or "" leaves the key out. Example: refresh with name "" and scene_id "a" gives
+        // null or "" leaves the key out. Example: refresh with scene "" and keyword "a" gives
         // {start=0, size=10, keyword=a}.
         Map<String, Object> map = new HashMap<>();
         map.put("start", start);
         map.put("size", size);
-        if (!TextUtils.isEmpty(name)) {
-            map.put("scene", name);
+        if (!TextUtils.isEmpty(scene)) {
+            map.put("scene", scene);
         }
 
-        if (!TextUtils.isEmpty(scene_id)) {
-            map.put("keyword", scene_id);
+        if (!TextUtils.isEmpty(keyword)) {
+            map.put("keyword", keyword);
         }
         mCustomerListHttp.getCustomerListData(getView(), this, map, isRefresh);
     }
 
     @Override
-    public void getCustomerListData(String scene_id, boolean isRefresh) {
+    public void getCustomerListData(String scene, boolean isRefresh) {
         if (isRefresh) {
             this.start = 0;
         }
         mCustomerListHttp.setOnCallbackListener(this);
-        // Unlike the overload above, scene is always put in the map, even when scene_id is null or
+        // Unlike the overload above, scene is always put in the map, even when it is null or
         // empty.
         Map<String, Object> map = new HashMap<>();
         map.put("start", start);
         map.put("size", size);
-        map.put("scene", scene_id);
+        map.put("scene", scene);
         mCustomerListHttp.getCustomerListData(getView(), this, map, isRefresh);
     }
 
