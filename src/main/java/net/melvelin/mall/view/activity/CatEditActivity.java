@@ -135,7 +135,7 @@ public class CatEditActivity extends CommonMvpActivity<ICatEditContract.View, IC
                 DialogUtils.showTipDialog("操作将不作保存，确定返回？", getSupportFragmentManager(), new TipDialog.OnBtnClickListener() {
                     @Override
                     public void onConfirm(View v) {
-                        CatEditActivity.this.setResult(0);
+                        CatEditActivity.this.setResult(RESULT_CANCELED);
                         CatEditActivity.this.finish();
                     }
 
@@ -162,7 +162,7 @@ public class CatEditActivity extends CommonMvpActivity<ICatEditContract.View, IC
                 // does not reload.
                 if (selectBean != null && (str_name.equals(selectBean.getDec()) && str_image.equals(selectBean.getCover()))) {
                     //内容没有任何更改
-                    setResult(0);
+                    setResult(RESULT_CANCELED);
                     CatEditActivity.this.finish();
                     return;
                 }

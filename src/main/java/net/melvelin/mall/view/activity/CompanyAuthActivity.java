@@ -446,7 +446,7 @@ public class CompanyAuthActivity extends CommonMvpActivity<ICompanyAuthContract.
                             }
                         }
                     });
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                     // finish() does not end this method, so the device update and the MainActivity
                     // launch still run.
