@@ -24,7 +24,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,7 +92,6 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
      */
     private int shopId = -1;
     private int currentItem = 0;//传给商品管理页面的模块位置
-    private final CompositeDisposable mOperationDisposables = new CompositeDisposable();
 
     @Override
     public int setLayoutId() {
@@ -244,10 +242,11 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
         RetrofitClient.getService().getOperation(type, shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(ShopDetailActivity.this.<BaseResponse<OperationBean>>bindLifeycle())
                 .subscribe(new Observer<BaseResponse<OperationBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mOperationDisposables.add(d);
+
                     }
 
                     @Override
@@ -316,12 +315,6 @@ public class ShopDetailActivity extends CommonMvpActivity<IShopDetailContract.Vi
     @Override
     public void finishRefresh() {
         mRefreshLayout.finishRefresh();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mOperationDisposables.clear();
-        super.onDestroy();
     }
 
     List<ShopManageBean.ListBean> shopListBeans = new ArrayList<>();

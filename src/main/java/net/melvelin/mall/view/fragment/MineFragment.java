@@ -61,8 +61,6 @@ public class MineFragment extends CommonMvpFragment<IMineContract.View, IMineCon
     @BindView(R.id.txt_mine_guide)
     TextView mTxtMineGuide;
 
-    private Disposable mLoginOutDisposable;
-
 
     @Override
     public int getFragmentLayout() {
@@ -195,10 +193,11 @@ public class MineFragment extends CommonMvpFragment<IMineContract.View, IMineCon
         RetrofitClient.getService().getLoginOut()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(MineFragment.this.<BaseResponse<CommonBean>>bindLifeycle())
                 .subscribe(new Observer<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mLoginOutDisposable = d;
+
                     }
 
                     @Override
@@ -219,14 +218,6 @@ public class MineFragment extends CommonMvpFragment<IMineContract.View, IMineCon
                     }
 
                 });
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mLoginOutDisposable != null) {
-            mLoginOutDisposable.dispose();
-        }
-        super.onDestroyView();
     }
 
     /**

@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,7 +65,6 @@ public class PromotionCouponFragment extends CommonMvpFragment<IPromotionCouponC
     CouponAdapter mCouponAdapter;
     List<CouponListBean.CouponItemBean> couponBeans = new ArrayList<>();
     StarContainer starContainer;
-    private final CompositeDisposable mFavouriteDisposables = new CompositeDisposable();
     /**
      * Holds -1 until initView reads the argument stored by newInstance.
      */
@@ -148,10 +146,11 @@ public class PromotionCouponFragment extends CommonMvpFragment<IPromotionCouponC
             RetrofitClient.getService()
                     .getFavouriteAppend(shop_id, item.getCoupon().getCouponId(), 2).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(PromotionCouponFragment.this.<BaseResponse<CommonBean>>bindLifeycle())
                     .subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mFavouriteDisposables.add(d);
+
                         }
 
                         @Override
@@ -189,12 +188,6 @@ public class PromotionCouponFragment extends CommonMvpFragment<IPromotionCouponC
         starContainer = new StarContainer(getContext());
         View animateLayout = starContainer.getAnimateLayout(view, mImgSharePromotion, R.drawable.ic_star_yellow);
         starContainer.startAnimation(animateLayout);
-    }
-
-    @Override
-    public void onDestroyView() {
-        mFavouriteDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.Nullable;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,7 +73,6 @@ public class PromotionProductFragment extends CommonMvpFragment<IPromotionProduc
      */
     List<SaleProductBean.ListBean> beans = new ArrayList<>();
     SaleProductAdapter mAdapter;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Stays -1 until initView reads it from the arguments.
      */
@@ -157,11 +155,12 @@ public class PromotionProductFragment extends CommonMvpFragment<IPromotionProduc
             RetrofitClient.getService().getFavouriteAppend(shop_id, item.getItemId(), 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(PromotionProductFragment.this.<BaseResponse<CommonBean>>bindLifeycle())
                     .subscribe(new Observer<BaseResponse<CommonBean>>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mDisposables.add(d);
+
                         }
 
                         @Override
@@ -204,12 +203,6 @@ public class PromotionProductFragment extends CommonMvpFragment<IPromotionProduc
         // The star flies from the tapped view to the share icon.
         View view = starContainer.getAnimateLayout(startView, mImgSharePromotion, R.drawable.ic_star_yellow);
         starContainer.startAnimation(view);
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

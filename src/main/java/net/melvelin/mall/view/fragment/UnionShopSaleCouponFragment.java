@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,7 +55,6 @@ public class UnionShopSaleCouponFragment extends CommonMvpFragment<IUnionShopSal
     List<CouponListBean.CouponItemBean> couponBeans = new ArrayList<>();
     private int shop_id;
     private int target_shop_id;
-    private final CompositeDisposable mFavouriteDisposables = new CompositeDisposable();
 
 
     @Override
@@ -86,10 +84,11 @@ public class UnionShopSaleCouponFragment extends CommonMvpFragment<IUnionShopSal
                     RetrofitClient.getService().getFavouriteAppend(shop_id, item.getCoupon().getCouponId(), 2)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .compose(UnionShopSaleCouponFragment.this.<BaseResponse<CommonBean>>bindLifeycle())
                             .subscribe(new Observer<BaseResponse<CommonBean>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    mFavouriteDisposables.add(d);
+
                                 }
 
                                 @Override
@@ -165,12 +164,6 @@ public class UnionShopSaleCouponFragment extends CommonMvpFragment<IUnionShopSal
             mCouponAdapter.addData(couponListBean.getItems());
         }
         mLayoutEmpty.setVisibility(mCouponAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public void onDestroyView() {
-        mFavouriteDisposables.clear();
-        super.onDestroyView();
     }
 
     @Override

@@ -62,7 +62,6 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
     private int shop_id = -1;
     private String title = "";
     private int target_shop_id = -1;
-    private Disposable mFavouriteDisposable;
 
     @Override
     protected void initView() {
@@ -176,10 +175,10 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
             RetrofitClient.getService().getFavouriteAppend(shop_id, item.getItemId(), 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(UnionShopSaleProductFragment.this.<BaseResponse<CommonBean>>bindLifeycle())
                     .subscribe(new Observer<BaseResponse<CommonBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mFavouriteDisposable = d;
                         }
 
                         @Override
@@ -209,14 +208,6 @@ public class UnionShopSaleProductFragment extends CommonMvpFragment<IUnionShopSa
                     });
 
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mFavouriteDisposable != null) {
-            mFavouriteDisposable.dispose();
-        }
-        super.onDestroyView();
     }
 
     @Override
