@@ -188,19 +188,26 @@ public class ShareUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    if (conn != null) {
-                        conn.disconnect();
-                    }
+                    release(is, conn);
                 }
             }
         }).start();
+    }
+
+    /**
+     * Closes the image stream and the connection of a download, whether or not it succeeded.
+     */
+    private static void release(InputStream is, HttpURLConnection conn) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (conn != null) {
+            conn.disconnect();
+        }
     }
 
     public static void bitmapAndWXShareMini(BaseActivity activity, int scene, String title, String description, String webpageUrl,
@@ -235,16 +242,7 @@ public class ShareUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    if (conn != null) {
-                        conn.disconnect();
-                    }
+                    release(is, conn);
                 }
             }
         }).start();
