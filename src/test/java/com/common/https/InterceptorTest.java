@@ -16,8 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigInteger;
 import java.net.URLDecoder;
@@ -32,11 +34,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules of com.common.https.intercept that every request rests on, through RetrofitManager. */
 @RunWith(RobolectricTestRunner.class)
 public class InterceptorTest {
+
+    private static final String ELSEWHERE = "{\"status\":0,\"errorCode\":2001,\"errorMsg\":\"logged in elsewhere\"}";
 
     private final MockWebServer server = new MockWebServer();
 
@@ -110,7 +115,7 @@ public class InterceptorTest {
 
     @Test
     public void loginElsewhereSendsTheUserBackToLogin() {
-        answer("{\"status\":0,\"errorCode\":2001,\"errorMsg\":\"logged in elsewhere\"}");
+        answer(ELSEWHERE);
 
         RetrofitClient.getService().getLoginOut().blockingFirst();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -119,5 +124,15 @@ public class InterceptorTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", PreferencesUtils.getString(BaseApplication.getInstance(), "token"));
+
+        // a later answer of the same kind, while the login screen is shown, opens it no second time
+        for (int i = 0; i < 3; i++) {
+            answer(ELSEWHERE);
+        }
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        RetrofitClient.getService().getLoginOut().blockingFirst();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        login.pause().stop().destroy();
     }
 }

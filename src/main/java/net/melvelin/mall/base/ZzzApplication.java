@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.push.register.OppoRegister;
 import com.common.base.AppConfig;
 import com.common.base.BaseApplication;
 import com.common.base.BaseResponse;
+import com.common.base.ViewManager;
 import com.common.event_bus.EventBusType;
 import com.common.utils.PreferencesUtils;
 import com.common.utils.ToastUtil;
@@ -119,14 +120,15 @@ public class ZzzApplication extends BaseApplication {
 
     /**
      * Runs when the session expires. It shows a toast, clears the local login and logs out of NIM,
-     * then opens LoginActivity, with a 100 ms delay on the UI thread.
+     * then opens LoginActivity, with a 100 ms delay on the UI thread, unless the login screen is
+     * already on top.
      */
     @Override
     public void relogin() {
         getUIThreadHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!(BaseApplication.getInstance() instanceof LoginActivity)) {
+                if (!(ViewManager.getInstance().currentActivity() instanceof LoginActivity)) {
                     ToastUtil.showShort(ZzzApplication.this, "登录已过期，请重新登录");
                     CommonUtils.loginOut(BaseApplication.getInstance());
                     NIMClient.getService(AuthService.class).logout();
