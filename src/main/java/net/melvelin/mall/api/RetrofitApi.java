@@ -895,8 +895,9 @@ public interface RetrofitApi {
     /**
      * 获取收款注册列表
      */
+    @FormUrlEncoded
     @POST("/wechat/pay/register/list/")
-    Observable<BaseResponse<WxPayRegisterListBean>> getWxPayRegisterListData();
+    Observable<BaseResponse<WxPayRegisterListBean>> getWxPayRegisterListData(@Field("start") int start, @Field("size") int size);
 
 
     /**

@@ -20,7 +20,7 @@ public class WxPayRegisterListHttp {
     public void getWxPayRegisterListData(IWxPayRegisterListContract.View view, WxPayRegisterListPresenter presenter, int page, int size) {
         RetrofitClient
                 .getService()
-                .getWxPayRegisterListData()
+                .getWxPayRegisterListData(page, size)
                 .compose(RxSchedulers.observableIO2Main(view))
                 .subscribe(new ProgressObserver<WxPayRegisterListBean>(presenter, false) {
                     @Override

@@ -77,6 +77,23 @@ public class PayJobsTest extends JobTest {
         assertEquals(5, registration.get("status").getAsInt());
     }
 
+    @Test
+    public void registrationListLoadsItsNextPage() {
+        for (int i = 3; i <= 12; i++) {
+            JsonObject registration = record("payRegisters", 0).deepCopy();
+            registration.addProperty("itemId", String.valueOf(i));
+            backend.records().getAsJsonArray("payRegisters").add(registration);
+        }
+        signIn("13800000001");
+        host.launch().waitFor(() -> host.texts().contains("微信支付")).clickText("微信支付")
+                .waitFor(() -> host.current() instanceof WxPayRegisterListActivity && host.texts().contains("待签约"));
+        WxPayRegisterListActivity list = (WxPayRegisterListActivity) host.current();
+        assertEquals(10, list.mAdapter.getData().size());
+        list.onLoadMore(host.view("refreshLayout"));
+        host.waitFor(() -> list.mAdapter.getData().size() > 10);
+        assertEquals(12, list.mAdapter.getData().size());
+    }
+
     /** Plays WeChat: its server tells the backend the order is paid, and the app hears the pay result. */
     private void paidByWeChat() {
         JsonObject order = record("payOrders", 0);
