@@ -3,8 +3,10 @@ package net.melvelin.mall.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -97,6 +99,10 @@ public class WebviewActivity extends BaseCommonActivity{
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                // 用户信息只发给打开的页面所在的站点，链接去往的别家站点拿不到
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebviewActivity.this.url).getHost())) {
+                    return;
+                }
                 //发送客户端用户信息
                 Map<String, String> map = new HashMap<>();
                 map.put("userId", PreferencesUtils.getString(WebviewActivity.this,"user_id"));
@@ -291,7 +297,13 @@ public class WebviewActivity extends BaseCommonActivity{
 
         @JavascriptInterface
         public void ymAppWebClick() {
-            ToastUtil.showShort(WebviewActivity.this,"原生弹窗");
+            // 桥接方法在 WebView 的后台线程上调用，提示回到主线程
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.showShort(WebviewActivity.this,"原生弹窗");
+                }
+            });
         }
 
         /**
@@ -300,11 +312,16 @@ public class WebviewActivity extends BaseCommonActivity{
         @JavascriptInterface
         public void ymAppWebClick(String s) {
             Log.v("wztest",s);
-            ToastUtil.showShort(WebviewActivity.this,"原生弹窗带参数："+s);
-            if(s.contains("h5CallbackShopInfo")){
-                //回传店铺ID
-                callH5("h5CallbackShopInfo");
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.showShort(WebviewActivity.this,"原生弹窗带参数："+s);
+                    if(s.contains("h5CallbackShopInfo")){
+                        //回传店铺ID
+                        callH5("h5CallbackShopInfo");
+                    }
+                }
+            });
         }
     }
 }

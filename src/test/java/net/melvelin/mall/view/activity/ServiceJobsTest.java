@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +100,7 @@ public class ServiceJobsTest extends JobTest {
     }
 
     @Test
-    public void webPagesShowTheirTitleAndPageAndAnswerTheBridge() {
+    public void webPagesShowTheirTitleAndPageAndAnswerTheBridge() throws InterruptedException {
         signIn("13800000001");
         host.launch().waitFor(() -> host.texts().contains("帮助中心")).clickText("帮助中心");
         assertTrue(host.screen(), host.current() instanceof WebviewActivity);
@@ -107,8 +108,19 @@ public class ServiceJobsTest extends JobTest {
         WebView page = host.view("web_view");
         assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
 
-        ((WebviewActivity) host.current()).new AndroidtoJs().ymAppWebClick("{\"action\":\"h5CallbackShopInfo\"}");
+        // the page calls the bridge on the WebView's own thread
+        WebviewActivity.AndroidtoJs bridge = ((WebviewActivity) host.current()).new AndroidtoJs();
+        Thread call = new Thread(() -> bridge.ymAppWebClick("{\"action\":\"h5CallbackShopInfo\"}"));
+        call.start();
+        call.join();
+        host.settle();
         assertEquals("h5CallbackShopInfo({\"shopId\":0})", shadowOf(page).getLastEvaluatedJavascript());
+
+        // the user's token goes into the opened page, not into another site a link leads to
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://other.example/", null);
+        assertFalse(shadowOf(page).getLastEvaluatedJavascript().contains("token"));
+        shadowOf(page).getWebViewClient().onPageStarted(page, "about:blank", null);
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("userInfo"));
 
         host.click("img_back").click("rb_main_message").waitFor(() -> host.texts().contains("认证已通过")).clickText("认证已通过");
         host.waitFor(() -> host.texts().contains("您的企业认证已通过。"));
