@@ -151,7 +151,7 @@ public class AddressDialog extends DialogFragment {
                         if (cityBeanBaseResponse.getStatus() == 1) {
                             updateView(cityBeanBaseResponse, type);
                         } else {
-                            ToastUtil.showShort(getContext(), cityBeanBaseResponse.getErrorMsg());
+                            ToastUtil.showShort(BaseApplication.getInstance(), cityBeanBaseResponse.getErrorMsg());
                         }
                     }
 
